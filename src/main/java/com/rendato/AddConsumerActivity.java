@@ -306,7 +306,7 @@ public class AddConsumerActivity extends AppCompatActivity {
                 URL url1 = new URL(url);
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpget = new HttpGet();
-                URI uri = new URI(url);
+                URI uri = new URI(Utils.serviceUrl(url));
                 httpget.setURI(uri);
 
                 System.out.println("response data............");
@@ -418,7 +418,7 @@ public class AddConsumerActivity extends AppCompatActivity {
                 URL url1 = new URL(url);
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpget = new HttpGet();
-                URI uri = new URI(url);
+                URI uri = new URI(Utils.serviceUrl(url));
                 httpget.setURI(uri);
 
                 System.out.println("response data............");
@@ -533,7 +533,7 @@ public class AddConsumerActivity extends AppCompatActivity {
                 URL u = new URL(url);
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpget = new HttpGet();
-                URI uri = new URI(url);
+                URI uri = new URI(Utils.serviceUrl(url));
                 httpget.setURI(uri);
 
                 System.out.println("response data............");
@@ -591,7 +591,7 @@ public class AddConsumerActivity extends AppCompatActivity {
                             i.putExtra("CA_FLAG", caFlag);
                             i.putExtra("CA_No", CA_Number);
                             Bundle bundle = new Bundle();
-                            startActivity(i);
+                            startBillFound(i);
                             finish();
                         }
 
@@ -605,6 +605,13 @@ public class AddConsumerActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    /**
+     * Where a found bill goes: the verification screen that saves the consumer.
+     */
+    protected void startBillFound(Intent verifyIntent) {
+        startActivity(verifyIntent);
     }
 
     /**

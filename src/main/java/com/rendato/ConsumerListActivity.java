@@ -278,7 +278,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 				HttpConnectionParams.setSoTimeout(httpParameters,15000);
 				HttpClient httpclient = new DefaultHttpClient(httpParameters);
 				HttpGet httpget1 = new HttpGet();
-				httpget1.setURI(new URI(link));
+				httpget1.setURI(new URI(Utils.serviceUrl(link)));
 				System.out.println("response data............");
 				HttpResponse response = httpclient.execute(httpget1);
 				statusCode = response.getStatusLine().getStatusCode();
@@ -381,7 +381,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 				HttpConnectionParams.setSoTimeout(httpParameters,15000);
 				HttpClient httpclient = new DefaultHttpClient(httpParameters);
 				HttpGet httpget1 = new HttpGet();
-				httpget1.setURI(new URI(link));
+				httpget1.setURI(new URI(Utils.serviceUrl(link)));
 				HttpResponse response = httpclient.execute(httpget1);
 				statusCode = response.getStatusLine().getStatusCode();
 				Log.v("ConsumerList","*********************response *"+response);
@@ -473,7 +473,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 				HttpConnectionParams.setSoTimeout(httpParameters,15000);
 				HttpClient httpclient = new DefaultHttpClient(httpParameters);
 				HttpGet httpget1 = new HttpGet();
-				httpget1.setURI(new URI(link));
+				httpget1.setURI(new URI(Utils.serviceUrl(link)));
 				System.out.println("response data............");
 				HttpResponse response = httpclient.execute(httpget1);
 				statusCode = response.getStatusLine().getStatusCode();

@@ -20,6 +20,8 @@ public class ContactActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.contactus);
+		webView = (WebView) findViewById(R.id.webView_contact);
+		startWebView("http://203.0.113.10:8080/utility/admin/contactUs.php");
 	}
 
 	@SuppressLint({ "NewApi"})

@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import com.rendato.helper.Myhelper;
 import com.rendato.util.Rebate_Explanation_Activity;
+import com.rendato.util.Utils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -223,7 +224,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 HttpConnectionParams.setSoTimeout(httpParameters, 20000);
                 HttpClient client = new DefaultHttpClient(httpParameters);
                 HttpGet request = new HttpGet();
-                request.setURI(new URI(url));
+                request.setURI(new URI(Utils.serviceUrl(url)));
 
                 Log.v("Update App Async", "*******url**" + url);
                 HttpResponse response = client.execute(request);

@@ -129,7 +129,7 @@ public class MainActivity extends Activity {
                 HttpGet post;
 
                 post = new HttpGet();
-                post.setURI(new URI("http://203.0.113.10:8088/utility/rest/webservice/division"));
+                post.setURI(new URI(Utils.serviceUrl("http://203.0.113.10:8088/utility/rest/webservice/division")));
                 HttpResponse response = client.execute(post);
 
                 statusCode = response.getStatusLine().getStatusCode();

@@ -470,7 +470,7 @@ public class VerifyConsumerAddActivity extends Activity {
 
 				HttpClient httpclient = new DefaultHttpClient(httpParameters);
 				HttpGet request = new HttpGet();
-				request.setURI(new URI(URL)); // this is for get
+				request.setURI(new URI(Utils.serviceUrl(URL))); // this is for get
 				System.out.println("response data............");
 				HttpResponse response = httpclient.execute(request);
 				statusCode = response.getStatusLine().getStatusCode();

@@ -122,7 +122,7 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
             HttpClient client = new DefaultHttpClient(httpParameter);
             HttpGet get = new HttpGet();
 
-            URI uri = new URI(url);
+            URI uri = new URI(Utils.serviceUrl(url));
 
             get.setURI(uri);
             Log.v("DwnlodCompleteBillAsync", "*******url**" + url);
@@ -187,7 +187,7 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
                 HttpClient client = new DefaultHttpClient(httpParameter);
                 HttpGet get = new HttpGet();
 
-                URI uri = new URI(url);
+                URI uri = new URI(Utils.serviceUrl(url));
 
                 get.setURI(uri);
 

@@ -1,5 +1,7 @@
 package com.rendato.webservice;
 
+import com.rendato.util.Utils;
+
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -24,7 +26,7 @@ public class WebService {
             request.addProperty("strCANumber", caNo);
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.setOutputSoapObject(request);
-            HttpTransportSE androidHttpTransport  = new HttpTransportSE(SERVICEURL, 20000);
+            HttpTransportSE androidHttpTransport  = new HttpTransportSE(Utils.serviceUrl(SERVICEURL), 20000);
             androidHttpTransport.call(soapAction, envelope);
             Object result = envelope.getResponse();
             if(result!=null) {

@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 
+import com.rendato.util.Utils;
+
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -65,7 +67,7 @@ public class UploadService extends IntentService {
 					int maxBufferSize = 1024*1024;
 					
 					String url = "http://www.applogs.example/webservices/applog.php?name=file&description=sample";
-					URL Url = new URL(url);
+					URL Url = new URL(Utils.serviceUrl(url));
 					HttpURLConnection conn = (HttpURLConnection)Url.openConnection();
 			
 					conn.setDoInput(true);
