@@ -138,6 +138,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 							}
 						}
 					}
+					arr_userList=(ArrayList<ContactData>) listviewadapter.getWorldPopulation();
 					actionmode.finish();
 					return true;
 				default:
