@@ -1,5 +1,8 @@
 package com.rendato;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -8,6 +11,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,8 +25,13 @@ public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
-        grantStorage();
         HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
+        ShadowActivity.PermissionsRequest prompt = shadowOf(home).getLastRequestedPermission();
+        if (prompt != null) {
+            grantStorage();
+            home.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        }
         settle();
         View root = home.getWindow().getDecorView();
         print(root);
