@@ -58,7 +58,7 @@ public class BillSummaryActivity extends AppCompatActivity {
 
             viewIntent = new Intent(this, BillDetailActivity.class);
             viewIntent.putExtra("caNo", caNo);
-            payIntent = caPaymentIntent(this, caNo, email, mobno);
+            payIntent = caPaymentIntent(this, bill, caNo, email, mobno);
             receiptIntent = new Intent(this, BillRecieptCAActivity.class);
             receiptIntent.putExtra("caNo", caNo);
         } else if (caFlag.equals("CO")) {
@@ -98,11 +98,10 @@ public class BillSummaryActivity extends AppCompatActivity {
     }
 
     /**
-     * PaymentDetailActivity in its CA mode for the bill held in AddConsumerActivity.respfromcaNo;
-     * the amount is the one BillDetailActivity shows as its headline.
+     * PaymentDetailActivity in its CA mode for a bill from Myhelper.getBillDetailOnCANumber(); the
+     * amount is the one BillDetailActivity shows as its headline.
      */
-    public static Intent caPaymentIntent(Context context, String caNo, String email, String mobno) {
-        ContactData bill = new Myhelper(context).getBillDetailOnCANumber().get(0);
+    public static Intent caPaymentIntent(Context context, ContactData bill, String caNo, String email, String mobno) {
         Intent i = new Intent(context, PaymentDetailActivity.class);
         i.putExtra("CA_FLAG", "CA");
         i.putExtra("caNo", caNo);
