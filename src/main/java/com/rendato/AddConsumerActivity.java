@@ -564,7 +564,8 @@ public class AddConsumerActivity extends AppCompatActivity {
             try {
 
                 // The bill reply is expected as a single JSON object. An "Exception: ..." string
-                // from doInBackground fails to parse here and ends in the catch without any alert.
+                // from doInBackground fails to parse here and ends in the catch with the
+                // server alert.
                 JSONObject jsonObject = new JSONObject(result);
 
                 String merchantMessage = jsonObject.getString("ErrorMessage");
@@ -601,6 +602,7 @@ public class AddConsumerActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 System.out.println("exception in JsonConnectionDetailActivity of post... " + e);
+                Utils.serverNoResponseAlert(AddConsumerActivity.this);
             }
 
         }

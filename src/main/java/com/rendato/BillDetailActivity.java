@@ -87,9 +87,9 @@ public class BillDetailActivity extends AppCompatActivity {
         Calendar duecal = Calendar.getInstance();
         Calendar uptodateCal = Calendar.getInstance();
         Calendar cal = Calendar.getInstance();
-        // Today moved one month ahead. It is only compared with the due dates after they get the
-        // same one-month shift below.
-        cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) + 1);
+        // Today moved thirty days ahead. It is only compared with the due dates after they get the
+        // same shift below; a shift by whole days keeps the three dates in their order.
+        cal.add(Calendar.DATE, 30);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             caNo = extras.getString("caNo");
@@ -167,8 +167,8 @@ public class BillDetailActivity extends AppCompatActivity {
                 // window today falls in.
                 tv_bill_amount.setText("₹"+ caAmountUptoDuedate_plus10Days);
 
-                duecal.set(Calendar.MONTH,duecal.get(Calendar.MONTH)+1);
-                uptodateCal.set(Calendar.MONTH,uptodateCal.get(Calendar.MONTH)+1);
+                duecal.add(Calendar.DATE, 30);
+                uptodateCal.add(Calendar.DATE, 30);
                 // Three windows pick the amount and the message. Up to the due date shows the
                 // before-due amount with message 1. Up to ten days later shows the plus-ten-days
                 // amount with message 2. After that shows the after-plus-ten-days amount with

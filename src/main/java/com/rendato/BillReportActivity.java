@@ -47,9 +47,7 @@ public class BillReportActivity extends Activity {
 		tv_preading=(TextView)findViewById(R.id.tv_pread_data);
 		tv_ason=(TextView)findViewById(R.id.tv_ason_data);
 		tv_pastread=(TextView)findViewById(R.id.tv_pastread_data);
-		// tv_diff and tv_unit_con are bound to the same view. The consumed-units text set later
-		// replaces the difference shown here.
-		tv_diff=(TextView)findViewById(R.id.tv_cunits_data);
+		tv_diff=(TextView)findViewById(R.id.tv_diff_data);
 		tv_unit_con=(TextView)findViewById(R.id.tv_cunits_data);
 		tv_unit_bill=(TextView)findViewById(R.id.tv_bunits_data);
 		tv_eng_arr=(TextView)findViewById(R.id.tv_eng_arr_data);

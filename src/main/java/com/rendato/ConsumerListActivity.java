@@ -325,6 +325,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 			catch (Exception e) 
 			{
 				System.out.println("Exception in JsonPaidAmtDetailActivity"+e);
+				Utils.serverNoResponseAlert(ConsumerListActivity.this);
 			}
 		}
 	}
@@ -440,6 +441,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 			catch (Exception e) 
 			{
 				System.out.println("exception in JsonBillDetailCAActivity of post... "+e);
+				Utils.serverNoResponseAlert(ConsumerListActivity.this);
 			}
 		}
 	}
@@ -508,7 +510,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 				{
 					Toast.makeText(getApplicationContext(), "Network Problem, Plz contact to administreatorfor check webservices", Toast.LENGTH_LONG).show();
 				}
-				else if(obj.getString("ErrorMessage").contains("Failure") || (obj.getString("ConsumerName").length()==0 && obj.getString("BillMonth").length()==0 && obj.getString("AmountBeforeDueDate").length()==0) )
+				else if(obj.optString("ErrorMessage").contains("Failure") || (msg.equals("Record Found") && obj.optString("consumerName").length()==0 && obj.optString("billMonth").length()==0 && obj.optString("netPayable").length()==0) )
 				{
 					Utils.serverNoResponseAlert(ConsumerListActivity.this);
 				}

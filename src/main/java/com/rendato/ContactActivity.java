@@ -35,10 +35,12 @@ public class ContactActivity extends AppCompatActivity {
 			}
 			@Override
 			public void onLoadResource(WebView view, String url) {
-				progressDialog = new ProgressDialog(ContactActivity.this);
-				progressDialog.setMessage("Loading...");
-				progressDialog.setCancelable(true);
-				progressDialog.show();
+				if (progressDialog == null) {
+					progressDialog = new ProgressDialog(ContactActivity.this);
+					progressDialog.setMessage("Loading...");
+					progressDialog.setCancelable(true);
+					progressDialog.show();
+				}
 			}
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {

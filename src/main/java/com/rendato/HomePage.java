@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -60,6 +61,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
 
 
    LinearLayout newVersionUpdateLayout=null;
+    GetLatestAppUpdatesAsync getlatestupdate;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -92,7 +94,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
         instantPayment.setOnClickListener(this);
 
 
-        GetLatestAppUpdatesAsync getlatestupdate=new GetLatestAppUpdatesAsync
+        getlatestupdate=new GetLatestAppUpdatesAsync
                 (HomePage.this,"https://power-utility.example/WSMobileApp/GetMobilAppDetails.asmx/getMobileAppDetailsByAppname");
 
         getlatestupdate.execute();
@@ -191,6 +193,13 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The version check must not show its dialog on a destroyed window.
+        getlatestupdate.cancel(true);
+        super.onDestroy();
+    }
+
         /*Latest App update check class*/
 
     private static final int MY_PERMISSIONS_REQUEST_ACCOUNTS = 1;
@@ -275,7 +284,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 InputSource in = new InputSource();
                 in.setCharacterStream(new StringReader(result));
                 Document doc = db.parse(in);
-                String vercode=doc.getElementsByTagName("VER").item(0).getTextContent();
+                String vercode=doc.getElementsByTagName("VER").getLength()==0 ? null : doc.getElementsByTagName("VER").item(0).getTextContent();
 
                 float currentVersion=0;
                 try {
@@ -296,7 +305,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     {
                         newVersionUpdateLayout.setVisibility(View.VISIBLE);
                         Log.v("Update App Async", "*******url**" + vercode);
-                        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+                        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
                         String StartDateStr = doc.getElementsByTagName("UPDATEDDATETIME").item(0).getTextContent();
                         Log.v("Update App Async", "*******url date **" + StartDateStr);
                         Date strt_date = sdf.parse(StartDateStr);

@@ -62,9 +62,12 @@ public class Notice_InfoActivity extends Activity {
 
             @Override
             public void onLoadResource(WebView view, String url) {
-                progressDialog = new ProgressDialog(Notice_InfoActivity.this);
-                progressDialog.setMessage("Loading...");
-                progressDialog.setCancelable(true);
+                if (progressDialog == null) {
+                    progressDialog = new ProgressDialog(Notice_InfoActivity.this);
+                    progressDialog.setMessage("Loading...");
+                    progressDialog.setCancelable(true);
+                    progressDialog.show();
+                }
             }
         });
 

@@ -191,9 +191,9 @@ public class PaymentDetailActivity extends AppCompatActivity {
 					// then connectivity. Only the first failing field is marked, and nothing
 					// further runs.
 					if (pay_amt.length() > 0 && !pay_amt.equalsIgnoreCase("")) {
-						// Expects a numeric entry; text that Double cannot parse throws
-						// NumberFormatException.
-						if (Double.parseDouble(pay_amt) <= 0) {
+						// Text that is not a plain decimal number, such as a lone ".", gets the
+						// same error as an amount of 0.
+						if (!pay_amt.matches("\\d+\\.?\\d*|\\.\\d+") || Double.parseDouble(pay_amt) <= 0) {
 							ed_bill_amt
 									.setError(Html
 											.fromHtml("<font color='red'>Please enter amount greater than 0</font>"));
@@ -275,10 +275,9 @@ public class PaymentDetailActivity extends AppCompatActivity {
 														Intent intent = new Intent(
 																getApplicationContext(),
 																ShowWebViewActivity.class);
-														// amt is the field rounded in onCreate from the
-														// pay_amt extra, with ".00" appended.
+														// The typed amount, rounded, with ".00" appended.
 														intent.putExtra("pay_amt", ""
-																+ amt + ".00");
+																+ Math.round(Double.parseDouble(pay_amt)) + ".00");
 														intent.putExtra("mobno", pay_mobno);
 														intent.putExtra("emailid", pay_email);
 														intent.putExtra("billid", bill_id);

@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 
+import java.net.URLEncoder;
+
 /**
  * This class is responsible for payment of CA Detail of consumer in SBPDCL and NBPDCL through use of WebView process
  */
@@ -72,8 +74,9 @@ public class PaymentShowCAActivity extends AppCompatActivity{
 		// Get Email ID from Intent
 		emailid = this.getIntent().getExtras().getString("emailid").trim();
 		System.out.println("data in Email"+emailid);
+		emailid = URLEncoder.encode(emailid);
 
-		// The values go into the query string as they are, with no URL encoding.
+		// The e-mail is URL-encoded above; the other values go into the query string as they are.
 		String URL = "https://nbpdcl.co.in/frmMobilePayment.aspx?CANumber="+ca_no+"&Amount="+amtpay+"&Email="+emailid+"&Mobile="+mobno;
 		String sbpdclUrl = "https://sbpdcl.co.in/frmMobilePayment.aspx?CANumber=" +ca_no+"&Amount="+amtpay+"&Email="+emailid+"&Mobile="+mobno;
 		// Routing by account number: prefix 2 with 9 to 12 characters, or prefix 1 with exactly 9,
@@ -98,6 +101,9 @@ public class PaymentShowCAActivity extends AppCompatActivity{
 		else
 			URL = null;
 		Log.v("PaymentShowCAActivity","*******URL"+URL);
+		if (URL == null) {
+			showAlertDialogFail("Payment Not Available", "Online payment is not available for this CA Number.", false);
+		}
         webView.setWebViewClient(new SSLTolerentWebViewClient());
 		webView.loadUrl(URL);
 	}
@@ -243,7 +249,7 @@ public class PaymentShowCAActivity extends AppCompatActivity{
             try{
                 // Clearing the reference lets onLoadResource show a new dialog for the next page
                 // while the counter allows it.
-                if (progressDialog != null && progressDialog.isShowing()) {
+                if (progressDialog != null) {
                     progressDialog.dismiss();
                     progressDialog = null;
           }

@@ -8,6 +8,8 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.net.URLEncoder;
+
 /**
  * Payment of a CO consumer's bill through the billing service's payment page in a WebView.
  */
@@ -31,7 +33,7 @@ public class ShowWebViewActivity extends AppCompatActivity {
         mobno = getIntent().getExtras().getString("mobno");
         emailid = getIntent().getExtras().getString("emailid");
 
-        String URL = "http://203.0.113.10:8088/billing/payment.jsp?billId=" + billid + "&Amount=" + amtpay + "&Mobile=" + mobno + "&Email=" + emailid;
+        String URL = "http://203.0.113.10:8088/billing/payment.jsp?billId=" + billid + "&Amount=" + amtpay + "&Mobile=" + mobno + "&Email=" + URLEncoder.encode(emailid);
         Log.v("ShowWebViewActivity", "*******URL" + URL);
         webView.setWebViewClient(new WebViewClient() {
             @Override

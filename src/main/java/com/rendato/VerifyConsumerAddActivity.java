@@ -50,7 +50,7 @@ public class VerifyConsumerAddActivity extends Activity {
 	ArrayList<ContactData> arr_userList, arr_connection_list,
 			arr_billdetailCA, arr_CAuserList;
 	ConnectionDetector cd;
-	private static AlertDialog userAddedSuccessfullyAlertDialog;
+	private AlertDialog userAddedSuccessfullyAlertDialog;
 	Boolean isInternetPresent = false;
 	ImageButton btn_menu;
 	String mail, mobno;
@@ -479,6 +479,7 @@ public class VerifyConsumerAddActivity extends Activity {
 				System.out.println("response code...."
 						+ response.getStatusLine().getReasonPhrase());
 				responsedata = EntityUtils.toString(response.getEntity());
+				httpclient.getConnectionManager().shutdown();
 
 				return responsedata;
 			} catch (Exception e) {
@@ -504,7 +505,7 @@ public class VerifyConsumerAddActivity extends Activity {
 									+ "for check webservices",
 							Toast.LENGTH_LONG).show();
 				} else {
-					if (result.equals("Failure")) {
+					if (!result.equals("Success")) {
 						Toast.makeText(
 								getApplicationContext(),
 								"Some error occured, Plz contact to administreator for check webservices",

@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import com.rendato.data.ContactData;
 import com.rendato.helper.Myhelper;
+import com.rendato.stub.StubServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +88,20 @@ public class AddConsumerTest extends AppTest {
         save(verify("123456789"), "9123456789", "sunita@example.com");
         assertEquals("You are already register......", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new Myhelper(app()).getCAUserDetail().size());
+    }
+
+    @Test
+    public void changedDetailsOfAConsumerIdThatCannotBeSentAreReported() throws Exception {
+        AddConsumerActivity.responsedata1 = new JSONArray().put(new JSONObject().put("consumerID", "CO778812")
+                .put("consumerName", "Vijay Mishra").put("consumerAddress", "3 Main Road, Bettiah,").put("consumerIDRef", "5001234")
+                .put("custEmail", "vijay@example.com").put("custPhone", "9876543210")).toString();
+        AddConsumerActivity.sub_div = "Bettiah East";
+        VerifyConsumerAddActivity verify = Robolectric.buildActivity(VerifyConsumerAddActivity.class).setup().get();
+        StubServer.stop();
+        save(verify, "9123456789", "vijay@example.com");
+        settle();
+        assertEquals("Some error occured, Plz contact to administreator for check webservices", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new Myhelper(app()).getUserDetail().size());
     }
 
     static AddConsumerActivity lookUp(String number) throws Exception {

@@ -44,7 +44,7 @@ public class InstantPaymentTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         PaymentShowCAActivity site = open(next());
-        assertEquals("https://nbpdcl.co.in/frmMobilePayment.aspx?CANumber=1234567890&Amount=655&Email=anita@example.com&Mobile=7012345678",
+        assertEquals("https://nbpdcl.co.in/frmMobilePayment.aspx?CANumber=1234567890&Amount=655&Email=anita%40example.com&Mobile=7012345678",
                 shadowOf((WebView) site.findViewById(R.id.webView1)).getLastLoadedUrl());
         assertEquals(0, new Myhelper(app()).getCAUserDetail().size());
     }

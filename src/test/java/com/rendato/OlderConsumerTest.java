@@ -43,13 +43,14 @@ public class OlderConsumerTest extends AppTest {
         assertEquals("870.00", SavedCAConsumerTest.field(pay, R.id.ed_billamt_data).getText().toString());
         assertEquals("Bettiah", AddConsumerTest.text(pay, R.id.tv_div_data));
         assertEquals("2026-12-15", AddConsumerTest.text(pay, R.id.tv_duedate_data));
+        SavedCAConsumerTest.field(pay, R.id.ed_billamt_data).setText("500.4");
         pay.findViewById(R.id.btn_pay).performClick();
         assertEquals("Security Message", AddConsumerTest.alertTitle());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         ShowWebViewActivity site = open(next());
         WebView web = (WebView) site.findViewById(R.id.webView1);
-        assertEquals("http://203.0.113.10:8088/billing/payment.jsp?billId=99120&Amount=870.00&Mobile=9876543210&Email=vijay@example.com",
+        assertEquals("http://203.0.113.10:8088/billing/payment.jsp?billId=99120&Amount=500.00&Mobile=9876543210&Email=vijay%40example.com",
                 shadowOf(web).getLastLoadedUrl());
 
         Intent receiptIntent = SavedCAConsumerTest.click(summary, R.id.btn_last_receipt);

@@ -2,6 +2,7 @@ package com.rendato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.rendato.stub.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -66,6 +68,14 @@ public class SavedCAConsumerTest extends AppTest {
         File file = new File(Environment.getExternalStorageDirectory(), "Discom_Bill_Receipts/SouthDiscom_Bill/212345678/NOV-2026.pdf");
         assertTrue(pdfText(file).contains("CA Number: 212345678"));
         assertOpensThroughFileProvider(pdf);
+
+        shadowOf(app()).checkActivities(true);
+        click(bill, R.id.tv_button_download_complete_bill);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No app to open PDF files was found."));
+
+        StubServer.data.getJSONObject("companies").getJSONObject("south").remove("212345678");
+        assertNull(click(bill, R.id.tv_button_download_complete_bill));
+        assertEquals("Receipt Not Available", AddConsumerTest.alertTitle());
     }
 
     @Test
@@ -79,9 +89,9 @@ public class SavedCAConsumerTest extends AppTest {
         assertEquals("2350.00", field(pay, R.id.ed_billamt_data).getText().toString());
         assertEquals("9876543210", field(pay, R.id.ed_mobno_data).getText().toString());
 
-        String[][] wrong = {{"0", "9876543210", "someone@example.com"}, {"", "9876543210", "someone@example.com"},
+        String[][] wrong = {{"0", "9876543210", "someone@example.com"}, {"", "9876543210", "someone@example.com"}, {".", "9876543210", "someone@example.com"},
                 {"2350", "98765", "someone@example.com"}, {"2350", "9876543210", "someone"}};
-        int[] marked = {R.id.ed_billamt_data, R.id.ed_billamt_data, R.id.ed_mobno_data, R.id.ed_email_data};
+        int[] marked = {R.id.ed_billamt_data, R.id.ed_billamt_data, R.id.ed_billamt_data, R.id.ed_mobno_data, R.id.ed_email_data};
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         for (int i = 0; i < wrong.length; i++) {
             field(pay, marked[i]).setError(null);
@@ -98,7 +108,7 @@ public class SavedCAConsumerTest extends AppTest {
         settle();
         PaymentShowCAActivity site = open(next());
         WebView web = (WebView) site.findViewById(R.id.webView1);
-        assertEquals("https://nbpdcl.co.in/frmMobilePayment.aspx?CANumber=412345678&Amount=2350&Email=someone@example.com&Mobile=9876543210",
+        assertEquals("https://nbpdcl.co.in/frmMobilePayment.aspx?CANumber=412345678&Amount=2350&Email=someone%40example.com&Mobile=9876543210",
                 shadowOf(web).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(web).getWebViewClient();
@@ -110,6 +120,10 @@ public class SavedCAConsumerTest extends AppTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         client.shouldOverrideUrlLoading(web, "https://nbpdcl.co.in/frmQuickBillPaymentAll.aspx");
         assertNotNull(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView());
+
+        open(new Intent(app(), PaymentShowCAActivity.class).putExtra("ca_no", "312345678").putExtra("pay_amt", "100")
+                .putExtra("mobno", "9876543210").putExtra("emailid", "someone@example.com"));
+        assertEquals("Payment Not Available", AddConsumerTest.alertTitle());
     }
 
     @Test

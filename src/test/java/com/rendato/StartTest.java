@@ -19,7 +19,9 @@ import com.rendato.stub.StubServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -73,6 +75,22 @@ public class StartTest extends AppTest {
         Intent store = next();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.rendato", store.getDataString());
+
+        StubServer.data.getJSONObject("app").remove("VER");
+        home = startHome();
+        assertEquals(View.GONE, home.findViewById(R.id.start_newVersion_Layout).getVisibility());
+    }
+
+    @Test
+    public void homePageClosedDuringTheVersionCheckShowsNoDialog() throws Exception {
+        grantStorage();
+        publish("1.1", 31);
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        Robolectric.buildActivity(HomePage.class).setup().destroy();
+        background.runAll();
+        settle();
+        assertNull(dialog());
     }
 
     static HomePage startHome() throws Exception {

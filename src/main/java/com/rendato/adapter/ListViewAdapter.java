@@ -64,7 +64,8 @@ public class ListViewAdapter extends ArrayAdapter<ContactData> {
 
 		// Checked in this order: a "2" or "4" prefix decides the logo by itself, and a "1" prefix
 		// decides by length. For example, "123456789" (9 chars) gets sbpdcl and "1234567890" (10
-		// chars) gets nbpdcl. Any other prefix or length leaves the logo background as it was.
+		// chars) gets nbpdcl. Any other prefix or length leaves the logo empty.
+		holder.tv_imageView_logo.setBackground(null);
 		if (cano.startsWith("2")){
 			holder.tv_imageView_logo.setBackground(ContextCompat.getDrawable(context,R.drawable.sbpdcl));
 		}else if (cano.startsWith("4")){

@@ -1,6 +1,7 @@
 package com.rendato.asyncTask;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -131,7 +132,7 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
             statusCode = httpResp.getStatusLine().getStatusCode();
             InputStream inputStream = httpResp.getEntity().getContent();
 
-            downloadedSize = inputStream.toString().length();
+            downloadedSize = 0;
             Log.e("DwnlodCompleteBillAsync", "***********Status Returned ***" + statusCode + "***" + downloadedSize);
             // This path must match the one rebuilt in onPostExecute, or the saved file is not
             // found.
@@ -155,6 +156,7 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
             //read from is to buffer
             while ((read = inputStream.read(buffer)) != -1) {
                 fos.write(buffer, 0, read);
+                downloadedSize += read;
             }
             //close outputStream
             fos.close();
@@ -167,6 +169,8 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                // a download cut off midway is not opened as a whole bill
+                statusCode = 0;
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -315,8 +319,10 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
 
         } catch (IOException e) {
             e.printStackTrace();
+            statusCode = 0;
         } catch (DocumentException e) {
             e.printStackTrace();
+            statusCode = 0;
         }
     }
 
@@ -409,8 +415,11 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
                 Log.v("DwnlodCompleteBillAsync","*******************Content Uri Name exist****"+file.getPath());
                 Log.v("DwnlodCompleteBillAsync","*******************Content Uri Name exist****"+uri.getPath());
                 i.setDataAndType(uri,"application/pdf");
-                // This throws ActivityNotFoundException if no app handles application/pdf.
-                context.startActivity(i);
+                try {
+                    context.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No app to open PDF files was found. The file is saved in " + file.getParent(), Toast.LENGTH_LONG).show();
+                }
 
             }else{
                 Log.v("DwnlodCompleteBillAsync","*******************File Does not exist****"+file.getName());

@@ -546,6 +546,7 @@ public class Myhelper  extends SQLiteOpenHelper{
 
         long result = -1;
         openDataBase();
+        db.close();
         // The delete relies on getReadableDatabase returning a writable handle, as it does unless
         // the database can only be opened read-only.
         db = this.getReadableDatabase();
@@ -687,6 +688,7 @@ public class Myhelper  extends SQLiteOpenHelper{
 
         long result = -1;
         openDataBase();
+        db.close();
         db = this.getReadableDatabase();
         // the CA number is bound as a parameter; a null CA number matches no row
         result = str == null ? 0 : db.delete(TABLE_NAME_CAUSER_LIST, CANUMBER + "=?", new String[]{str});

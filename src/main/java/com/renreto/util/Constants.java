@@ -174,7 +174,7 @@ public class Constants {
 	}
 
 	public static class JSONProfileEdit {
-		public static String json_update_profile_url = "http://www.shop.example/webservices/editProfile.php";
+		public static String json_update_profile_url = "https://www.shop.example/webservices/editProfile.php";
 		public static final String TAG_CUSTOMERID = "user_id";
 		public static final String TAG_FNAME = "fname";
 		public static final String TAG_LNAME = "lname";
@@ -323,11 +323,11 @@ public class Constants {
 
 	public static class JSONWepPayment {
 
-		public final static String URL_MAIN_URL_NEW = "http://www.shop.example/webservices/ebsnew.php?";
+		public final static String URL_MAIN_URL_NEW = "https://www.shop.example/webservices/ebsnew.php?";
 
-		public final static String URL_GUEST_USER_LOGIN_URL = "http://www.shop.example/webservices/ebsnewguest.php?";
+		public final static String URL_GUEST_USER_LOGIN_URL = "https://www.shop.example/webservices/ebsnewguest.php?";
 
-		public final static String URL_GUEST_USER_URL = "http://www.shop.example/webservices/ebsguest.php?";
+		public final static String URL_GUEST_USER_URL = "https://www.shop.example/webservices/ebsguest.php?";
 
 	}
 

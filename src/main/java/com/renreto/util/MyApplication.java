@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Dictionary;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 public class MyApplication extends Application {
 
@@ -39,7 +40,7 @@ public class MyApplication extends Application {
 			ArrayList<HashMap<String, String>> web_country_list2) {
 		HashSet<HashMap<String, String>> wordList = null;
 
-		wordList = new HashSet<HashMap<String, String>>();
+		wordList = new LinkedHashSet<HashMap<String, String>>();
 		wordList.addAll(web_country_list2);
 		web_country_list2.clear();
 		web_country_list2.addAll(wordList);

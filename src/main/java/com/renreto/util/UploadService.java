@@ -66,7 +66,7 @@ public class UploadService extends IntentService {
 					int bufferSize;
 					int maxBufferSize = 1024*1024;
 					
-					String url = "http://www.applogs.example/webservices/applog.php?name=file&description=sample";
+					String url = "https://www.applogs.example/webservices/applog.php?name=file&description=sample";
 					URL Url = new URL(Utils.serviceUrl(url));
 					HttpURLConnection conn = (HttpURLConnection)Url.openConnection();
 			
@@ -97,7 +97,7 @@ public class UploadService extends IntentService {
 					int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
 			  
 					while (bytesRead > 0){
-						outputStream.write(buffer, 0, bufferSize);
+						outputStream.write(buffer, 0, bytesRead);
 													
 						bufferSize = Math.min(fileInputStream.available(), maxBufferSize);
 						bytesRead = fileInputStream.read(buffer, 0, bufferSize);
