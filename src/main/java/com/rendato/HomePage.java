@@ -54,6 +54,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
@@ -284,7 +285,8 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 InputSource in = new InputSource();
                 in.setCharacterStream(new StringReader(result));
                 Document doc = db.parse(in);
-                String vercode=doc.getElementsByTagName("VER").getLength()==0 ? null : doc.getElementsByTagName("VER").item(0).getTextContent();
+                Node ver=doc.getElementsByTagName("VER").item(0);
+                String vercode=ver==null ? null : ver.getTextContent();
 
                 float currentVersion=0;
                 try {
