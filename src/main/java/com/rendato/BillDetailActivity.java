@@ -280,8 +280,8 @@ public class BillDetailActivity extends AppCompatActivity {
                     if (cd.isConnectingToInternet()) {
                         // url, folder and file name are null when the CA number matched none of
                         // the download rules.
-                        DownloadCompleteBillAsync loginAsync = new DownloadCompleteBillAsync(BillDetailActivity.this, url, "Discom_Bill_Receipts", folderNameToSave, downloadFileName, caNo, "Bill");
-                        loginAsync.execute();
+                        DownloadCompleteBillAsync downloadCompleteBillAsync = new DownloadCompleteBillAsync(BillDetailActivity.this, url, "Discom_Bill_Receipts", folderNameToSave, downloadFileName, caNo, "Bill");
+                        downloadCompleteBillAsync.execute();
                     }
                 }
 

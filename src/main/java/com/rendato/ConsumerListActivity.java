@@ -138,7 +138,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 							}
 						}
 					}
-					arr_userList=(ArrayList<ContactData>) listviewadapter.getWorldPopulation();
+					arr_userList=(ArrayList<ContactData>) listviewadapter.getConsumerList();
 					actionmode.finish();
 					return true;
 				default:

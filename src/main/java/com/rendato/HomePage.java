@@ -157,19 +157,19 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
 
 
   private boolean checkAndRequestPermissions() {
-        int permissionSendMessage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int locationPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
-      if (permissionSendMessage != PackageManager.PERMISSION_GRANTED) {
+      if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
           listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
       }
-      if (locationPermission != PackageManager.PERMISSION_GRANTED) {
+      if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
           listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
       }
         if (!listPermissionsNeeded.isEmpty())
         {
-            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), MY_PERMISSIONS_REQUEST_ACCOUNTS);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), MY_PERMISSIONS_REQUEST_STORAGE);
             return false;
         }
         return true;
@@ -178,7 +178,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_ACCOUNTS:
+            case MY_PERMISSIONS_REQUEST_STORAGE:
             {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                    copyDataBase();
@@ -203,7 +203,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
 
         /*Latest App update check class*/
 
-    private static final int MY_PERMISSIONS_REQUEST_ACCOUNTS = 1;
+    private static final int MY_PERMISSIONS_REQUEST_STORAGE = 1;
 
 
     public class GetLatestAppUpdatesAsync extends AsyncTask<Void, Void, Void> {

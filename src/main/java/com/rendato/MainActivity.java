@@ -126,11 +126,11 @@ public class MainActivity extends Activity {
 
                 HttpClient client = new DefaultHttpClient();
 
-                HttpGet post;
+                HttpGet request;
 
-                post = new HttpGet();
-                post.setURI(new URI(Utils.serviceUrl("http://203.0.113.10:8088/utility/rest/webservice/division")));
-                HttpResponse response = client.execute(post);
+                request = new HttpGet();
+                request.setURI(new URI(Utils.serviceUrl("http://203.0.113.10:8088/utility/rest/webservice/division")));
+                HttpResponse response = client.execute(request);
 
                 statusCode = response.getStatusLine().getStatusCode();
                 System.out.println("*********************StatusCode Returned is " + statusCode);

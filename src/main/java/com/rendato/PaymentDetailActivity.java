@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class PaymentDetailActivity extends AppCompatActivity {
 
 	TextView tv_bill_no, tv_bill_date, tv_cust_code, tv_name_add,
-			tv_div, tv_div_data, tv_due_date;
+			tv_div_data, tv_div, tv_due_date;
 	ImageButton btn_menu;
 	Button btn_pay, btn_cancel;
 	String caNo, caName, caBillMonth, caAdd, caDueDate, caPreviousAmount,
@@ -75,8 +75,8 @@ public class PaymentDetailActivity extends AppCompatActivity {
 		tv_bill_date = (TextView) findViewById(R.id.tv_billdate_data);
 		tv_cust_code = (TextView) findViewById(R.id.tv_costcode_data);
 		tv_name_add = (TextView) findViewById(R.id.tv_pdetail_data);
-		tv_div = (TextView) findViewById(R.id.tv_div_data);
-		tv_div_data = (TextView) findViewById(R.id.tv_div);
+		tv_div_data = (TextView) findViewById(R.id.tv_div_data);
+		tv_div = (TextView) findViewById(R.id.tv_div);
 		tv_due_date = (TextView) findViewById(R.id.tv_duedate_data);
 		ed_bill_amt = (EditText) findViewById(R.id.ed_billamt_data);
 		ed_mob = (EditText) findViewById(R.id.ed_mobno_data);
@@ -125,8 +125,8 @@ public class PaymentDetailActivity extends AppCompatActivity {
 
 				tv_bill_no.setText(caBillMonth);
 				// The division labels are hidden for CA and shown again for CO.
-				tv_div_data.setVisibility(View.INVISIBLE);
 				tv_div.setVisibility(View.INVISIBLE);
+				tv_div_data.setVisibility(View.INVISIBLE);
 				// The logo is picked by account number. Prefix 2 gives sbpdcl and 4 gives nbpdcl.
 				// Prefix 1 gives sbpdcl at 9 characters and nbpdcl at 10 to 12. Any other number
 				// sets no logo.
@@ -146,8 +146,8 @@ public class PaymentDetailActivity extends AppCompatActivity {
 					}
 				}
 			} else if (caFlag.equals("CO")) {
-				tv_div_data.setVisibility(View.VISIBLE);
 				tv_div.setVisibility(View.VISIBLE);
+				tv_div_data.setVisibility(View.VISIBLE);
 
 				cust_code = bundle_in.getString("con_id");
 				conName = bundle_in.getString("con_name");
@@ -165,7 +165,7 @@ public class PaymentDetailActivity extends AppCompatActivity {
 				tv_name_add.setText(name_add);
 				ed_mob.setText(arr_paymnet_list.get(0).getPay_cust_phone());
 				ed_email.setText(arr_paymnet_list.get(0).getPay_email());
-				tv_div.setText(arr_paymnet_list.get(0).getPay_div());
+				tv_div_data.setText(arr_paymnet_list.get(0).getPay_div());
 				tv_due_date.setText(arr_paymnet_list.get(0)
 						.getPay_bill_duedate().trim().substring(0, 10));
 				// Rounds to a whole number, so "1234.5" becomes 1235 and is shown as "1235.00". A

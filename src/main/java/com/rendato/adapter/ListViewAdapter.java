@@ -32,7 +32,7 @@ public class ListViewAdapter extends ArrayAdapter<ContactData> {
 	private class ViewHolder {
 		public TextView tv_conid;
 		public TextView tv_conname;
-		public ImageView tv_imageView_logo;
+		public ImageView imageView_logo;
 	}
 
 
@@ -46,7 +46,7 @@ public class ListViewAdapter extends ArrayAdapter<ContactData> {
 			rowView = inflater.inflate(R.layout.consumer_acc_list_row, null);
 			holder.tv_conid = (TextView) rowView.findViewById(R.id.tv_con_id_data);
 			holder.tv_conname = (TextView) rowView.findViewById(R.id.tv_con_name_data);
-			holder.tv_imageView_logo = (ImageView) rowView.findViewById(R.id.tv_image_logo);
+			holder.imageView_logo = (ImageView) rowView.findViewById(R.id.tv_image_logo);
 			// The holder is stored on the row so that a recycled row skips the findViewById
 			// lookups.
 			rowView.setTag(holder);
@@ -65,16 +65,16 @@ public class ListViewAdapter extends ArrayAdapter<ContactData> {
 		// Checked in this order: a "2" or "4" prefix decides the logo by itself, and a "1" prefix
 		// decides by length. For example, "123456789" (9 chars) gets sbpdcl and "1234567890" (10
 		// chars) gets nbpdcl. Any other prefix or length leaves the logo empty.
-		holder.tv_imageView_logo.setBackground(null);
+		holder.imageView_logo.setBackground(null);
 		if (cano.startsWith("2")){
-			holder.tv_imageView_logo.setBackground(ContextCompat.getDrawable(context,R.drawable.sbpdcl));
+			holder.imageView_logo.setBackground(ContextCompat.getDrawable(context,R.drawable.sbpdcl));
 		}else if (cano.startsWith("4")){
-			holder.tv_imageView_logo.setBackground(ContextCompat.getDrawable(context,R.drawable.nbpdcl));
+			holder.imageView_logo.setBackground(ContextCompat.getDrawable(context,R.drawable.nbpdcl));
 		}else if (cano.startsWith("1")) {
 			if (cano.length() == 9) {
-				holder.tv_imageView_logo.setBackground(ContextCompat.getDrawable(context, R.drawable.sbpdcl));
+				holder.imageView_logo.setBackground(ContextCompat.getDrawable(context, R.drawable.sbpdcl));
 			} else if (cano.length() >= 10 && cano.length() <= 12) {
-				holder.tv_imageView_logo.setBackground(ContextCompat.getDrawable(context, R.drawable.nbpdcl));
+				holder.imageView_logo.setBackground(ContextCompat.getDrawable(context, R.drawable.nbpdcl));
 			}
 		}
 		System.out.println("in view position data...." + position + "arralistsize" + marr_list.size());
@@ -92,7 +92,7 @@ public class ListViewAdapter extends ArrayAdapter<ContactData> {
 	 * Returns the live list, not a copy. Changes made through it need notifyDataSetChanged to
 	 * show.
 	 */
-	public List<ContactData> getWorldPopulation() {
+	public List<ContactData> getConsumerList() {
 		return marr_list;
 	}
 

@@ -72,7 +72,7 @@ public class ListViewCAAdapter extends ArrayAdapter<ContactData> {
 	/**
 	 * Returns the live list. Callers that change it must call notifyDataSetChanged.
 	 */
-	public List<ContactData> getWorldPopulation() {
+	public List<ContactData> getConsumerList() {
 		return marr_list;
 	}
 

@@ -71,18 +71,18 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
     String caNo;
     String docName;
 
-    File apkStorage = null;
+    File downloadFolder = null;
     File outputFile = null;
     ProgressDialog mProgressDialog;
 
     String url;
 
-    public DownloadCompleteBillAsync(Context contxt, String urlPath, String parentFolderName, String folderSbpdclOrNbpdcl, String folderNameBillOrReceipt, String consumerNo, String billOrReceipt){
+    public DownloadCompleteBillAsync(Context contxt, String urlPath, String parentFolderName, String folderSbpdclOrNbpdcl, String fileNameToSave, String consumerNo, String billOrReceipt){
 
         this.context=contxt;
         this.url=urlPath;
         this.folderNameToSave=folderSbpdclOrNbpdcl;
-        this.downloadFileName=folderNameBillOrReceipt;
+        this.downloadFileName=fileNameToSave;
         this.levelOneDirectoryName=parentFolderName;
         this.caNo=consumerNo;
         this.docName=billOrReceipt;
@@ -136,13 +136,13 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
             Log.e("DwnlodCompleteBillAsync", "***********Status Returned ***" + statusCode + "***" + downloadedSize);
             // This path must match the one rebuilt in onPostExecute, or the saved file is not
             // found.
-            apkStorage = new File(Environment.getExternalStorageDirectory() + "/" + levelOneDirectoryName + "/" + folderNameToSave);
-            if (!apkStorage.exists()) {
-                apkStorage.mkdirs();
+            downloadFolder = new File(Environment.getExternalStorageDirectory() + "/" + levelOneDirectoryName + "/" + folderNameToSave);
+            if (!downloadFolder.exists()) {
+                downloadFolder.mkdirs();
                 Log.e("DwnlodCompleteBillAsync", "Directory Created.");
             }
 
-            outputFile = new File(apkStorage, downloadFileName + ".pdf");//Create Output file in Main File
+            outputFile = new File(downloadFolder, downloadFileName + ".pdf");//Create Output file in Main File
             //Create New File if not present
             if (!outputFile.exists()) {
                 outputFile.createNewFile();
@@ -201,11 +201,11 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
 
                 Log.v("ConsumerList", "*********************statusCode*** *"+statusCode);
                 HttpEntity httpEntity = response.getEntity();
-                String getJsonData = EntityUtils.toString(httpEntity);
+                String jsonData = EntityUtils.toString(httpEntity);
                 // Assign extracted data to jsonobject
-                JSONObject jsonObject = new JSONObject(getJsonData);
+                JSONObject jsonObject = new JSONObject(jsonData);
 
-                Log.v("DwnlodCompleteBillAsync","****************Receipt result CA********"+getJsonData);
+                Log.v("DwnlodCompleteBillAsync","****************Receipt result CA********"+jsonData);
                 Log.v("DwnlodCompleteBillAsync","********Receipt No********"+jsonObject.getString("RECEIPT_NO"));
 
                 //Receipt not found or null.
@@ -263,13 +263,13 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
                     Log.e("DwnlodCompleteBillAsync", "***********Status Returned ***" + statusCode + "***" + downloadedSize);
                     // This is the same directory and file name as the bill branch, so the later
                     // lookup finds either one.
-                    apkStorage = new File(Environment.getExternalStorageDirectory() + "/" + levelOneDirectoryName + "/" + folderNameToSave);
-                    if (!apkStorage.exists()) {
-                        apkStorage.mkdirs();
+                    downloadFolder = new File(Environment.getExternalStorageDirectory() + "/" + levelOneDirectoryName + "/" + folderNameToSave);
+                    if (!downloadFolder.exists()) {
+                        downloadFolder.mkdirs();
                         Log.e("DwnlodCompleteBillAsync", "Directory Created.");
                     }
 
-                    outputFile = new File(apkStorage, downloadFileName + ".pdf");//Create Output file in Main File
+                    outputFile = new File(downloadFolder, downloadFileName + ".pdf");//Create Output file in Main File
                     //Create New File if not present
                     if (!outputFile.exists()) {
                         outputFile.createNewFile();
@@ -359,8 +359,8 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
             // every row is one pair.
             PdfPTable nested = new PdfPTable(2);
             nested.setWidthPercentage(100);
-            float[] columnWidths2 = new float[] {50f, 50f};
-            nested.setWidths(columnWidths2);
+            float[] columnWidths = new float[] {50f, 50f};
+            nested.setWidths(columnWidths);
             Iterator itr = jsonobject.keys();
             doc.add(boldPara);
             Paragraph rcpt= new Paragraph("Online Payment Receipt", bFont);

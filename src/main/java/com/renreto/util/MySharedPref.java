@@ -52,9 +52,9 @@ public class MySharedPref {
 		return _sharedPrefs.getString(KEY_PREFS_CHANGED_CITY,"");
 
 	}	
-	public void setChangedCity(String kEY_PREFS_CHANGED_CITY) {
+	public void setChangedCity(String changedCity) {
 
-		this._prefsEditor.putString(KEY_PREFS_CHANGED_CITY,kEY_PREFS_CHANGED_CITY);
+		this._prefsEditor.putString(KEY_PREFS_CHANGED_CITY,changedCity);
 		this._prefsEditor.commit();
 	}
 
@@ -82,9 +82,9 @@ public class MySharedPref {
 		return _sharedPrefs.getString(KEY_PREFS_DATE_CHANGED,"");
 
 	}	
-	public void setKeyDetailsDate(String Key_Country_Name) {
+	public void setKeyDetailsDate(String detailsDate) {
 
-		this._prefsEditor.putString(KEY_PREFS_DATE_CHANGED,Key_Country_Name);
+		this._prefsEditor.putString(KEY_PREFS_DATE_CHANGED,detailsDate);
 		this._prefsEditor.commit();
 	}
 
@@ -114,9 +114,9 @@ public class MySharedPref {
 		return _sharedPrefs.getString(KEY_SELECTION_FROM_VIEWCART,"type");
 
 	}
-	public void setSelectionFromType(String Key_Subscription) {
+	public void setSelectionFromType(String selectionFromType) {
 
-		this._prefsEditor.putString(KEY_SELECTION_FROM_VIEWCART,Key_Subscription);
+		this._prefsEditor.putString(KEY_SELECTION_FROM_VIEWCART,selectionFromType);
 		this._prefsEditor.commit();
 	}
 	
@@ -163,9 +163,9 @@ public class MySharedPref {
 		return _sharedPrefs.getString(KEY_CLASS_NAME,"last_class");
 
 	}
-	public void setLastClassName(String Key_EmailId) {
+	public void setLastClassName(String lastClassName) {
 
-		this._prefsEditor.putString(KEY_CLASS_NAME,Key_EmailId);
+		this._prefsEditor.putString(KEY_CLASS_NAME,lastClassName);
 		this._prefsEditor.commit();
 	}
 	
@@ -195,9 +195,9 @@ public class MySharedPref {
 		return _sharedPrefs.getString(KEY_VIEW_CART_ITEM_NUMBER,"0");
 
 	}
-	public void setViewCartItem(String Key_login) {
+	public void setViewCartItem(String viewCartItem) {
 
-		this._prefsEditor.putString(KEY_VIEW_CART_ITEM_NUMBER,Key_login);
+		this._prefsEditor.putString(KEY_VIEW_CART_ITEM_NUMBER,viewCartItem);
 		this._prefsEditor.commit();
 	}
 	
@@ -747,9 +747,9 @@ public class MySharedPref {
 	
 	
 	
-public void virtualAndphysical_setData(String saveCity,String key) {
+public void virtualAndphysical_setData(String value,String key) {
 
-	this._prefsEditor.putString(key,saveCity);
+	this._prefsEditor.putString(key,value);
 	this._prefsEditor.commit();
 }
 public String virtualAndphysical_getData(String  key) {
@@ -760,9 +760,9 @@ public String virtualAndphysical_getData(String  key) {
 
 
 	
-public void virtual_setData(String TAG_CITY_NAME,String key) {
+public void virtual_setData(String value,String key) {
 
-	this._prefsEditor.putString(key, TAG_CITY_NAME);
+	this._prefsEditor.putString(key, value);
 	this._prefsEditor.commit();
 }
 public String virtual_getData(String  key) {
@@ -773,9 +773,9 @@ public String virtual_getData(String  key) {
 	
 	
 	
-public void physical_setData(String saveCity,String key) {
+public void physical_setData(String value,String key) {
 
-	this._prefsEditor.putString(key,saveCity);
+	this._prefsEditor.putString(key,value);
 	this._prefsEditor.commit();
 }
 public String physical_getData(String  key) {
@@ -787,9 +787,9 @@ public String physical_getData(String  key) {
 	
 
 	
-public void guest_setData(String saveCity,String key) {
+public void guest_setData(String value,String key) {
 
-	this._prefsEditor.putString(key,saveCity);
+	this._prefsEditor.putString(key,value);
 	this._prefsEditor.commit();
 }
 public String guest_getData(String  key) {
