@@ -28,7 +28,6 @@ import com.rendato.util.ConnectionDetector;
 import com.rendato.util.Utils;
 
 import java.net.URI;
-import java.net.URL;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
@@ -296,22 +295,17 @@ public class AddConsumerActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
 
             try {
-                String strusername;
-                strusername = params[0];
-                System.out.println("this is username value..........." + strusername);
+                String strdiv = params[0];
+                System.out.println("this is username value..........." + strdiv);
 
-                String url;
-                url = "http://203.0.113.10:8088/NBPDCL/rest/webservice/subdivision/" + strusername;
-
-                URL url1 = new URL(url);
+                String url = "http://203.0.113.10:8088/NBPDCL/rest/webservice/subdivision/" + strdiv;
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpget = new HttpGet();
                 URI uri = new URI(Utils.serviceUrl(url));
                 httpget.setURI(uri);
 
                 System.out.println("response data............");
-                HttpResponse response = null;
-                response = httpClient.execute(httpget);
+                HttpResponse response = httpClient.execute(httpget);
                 statusCode = response.getStatusLine().getStatusCode();
                 System.out.println("response code...." + response.getStatusLine().getStatusCode());
                 responsedata = EntityUtils.toString(response.getEntity());
@@ -322,7 +316,7 @@ public class AddConsumerActivity extends AppCompatActivity {
                 System.out.println("exception message........" + e);
                 // On any failure the result is this text and statusCode stays 0, so onPostExecute
                 // takes its non-400 branch.
-                return new String("Exception: " + e.getMessage());
+                return "Exception: " + e.getMessage();
             }
         }
 
@@ -412,18 +406,15 @@ public class AddConsumerActivity extends AppCompatActivity {
                 strsubdiv = params[1];
                 strconid = params[2];
 
-                String url;
                 // The third parameter is sent both as consumer id and as account number
-                url = "http://203.0.113.10:8088/NBPDCL/rest/webservice/details?division=" + strdiv + "&subdivision=" + strsubdiv + "&cust_id=" + strconid + "&acc_no=" + strconid;
-                URL url1 = new URL(url);
+                String url = "http://203.0.113.10:8088/NBPDCL/rest/webservice/details?division=" + strdiv + "&subdivision=" + strsubdiv + "&cust_id=" + strconid + "&acc_no=" + strconid;
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpget = new HttpGet();
                 URI uri = new URI(Utils.serviceUrl(url));
                 httpget.setURI(uri);
 
                 System.out.println("response data............");
-                HttpResponse response = null;
-                response = httpClient.execute(httpget);
+                HttpResponse response = httpClient.execute(httpget);
                 statusCode = response.getStatusLine().getStatusCode();
                 System.out.println("response code...." + response.getStatusLine().getStatusCode());
                 System.out.println("response code...." + response.getStatusLine().getReasonPhrase());
@@ -434,7 +425,7 @@ public class AddConsumerActivity extends AppCompatActivity {
             } catch (Exception e) {
                 System.out.println("exception message........" + e);
 
-                return new String("Exception: " + e.getMessage());
+                return "Exception: " + e.getMessage();
             }
         }
 
@@ -444,14 +435,10 @@ public class AddConsumerActivity extends AppCompatActivity {
             fbDialog.dismiss();
             try {
 
-                JSONArray jsonArray;
-
                 // The body is parsed before statusCode is checked. If it is not a JSON array whose
                 // first object has "message", the catch below ends the call with nothing shown.
-                jsonArray = new JSONArray(result);
-                JSONObject job1 = new JSONObject();
-
-                job1 = jsonArray.getJSONObject(0);
+                JSONArray jsonArray = new JSONArray(result);
+                JSONObject job1 = jsonArray.getJSONObject(0);
                 String str_message = job1.getString("message");
 
                 if (statusCode == 400) {
@@ -530,16 +517,13 @@ public class AddConsumerActivity extends AppCompatActivity {
                         url = "https://north-power.example/WSMobileApp/BillDetails.asmx/GetBillDetailsJson?strCANumber=" + CA_Number + "&strMerchantCode=NORTH_MERCHANT_CODE&strMerchantPassword=NORTH_MERCHANT_PASSWORD";
                     }
                 }
-                URL u = new URL(url);
                 HttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpget = new HttpGet();
                 URI uri = new URI(Utils.serviceUrl(url));
                 httpget.setURI(uri);
 
                 System.out.println("response data............");
-                HttpResponse response = null;
-
-                response = httpClient.execute(httpget);
+                HttpResponse response = httpClient.execute(httpget);
                 statusCode = response.getStatusLine().getStatusCode();
                 System.out.println("response code...." + response.getStatusLine().getStatusCode());
                 System.out.println("response code...." + response.getStatusLine().getReasonPhrase());
@@ -552,7 +536,7 @@ public class AddConsumerActivity extends AppCompatActivity {
             } catch (Exception e) {
                 System.out.println("exception message........" + e);
                 Log.v("LoginDetailActiviy", "*******************JsonBillCADetailActivity Inside exception");
-                return new String("Exception: " + e.getMessage());
+                return "Exception: " + e.getMessage();
 
             }
         }
@@ -591,7 +575,6 @@ public class AddConsumerActivity extends AppCompatActivity {
                             // removes this screen, so Back does not return to the entry form.
                             i.putExtra("CA_FLAG", caFlag);
                             i.putExtra("CA_No", CA_Number);
-                            Bundle bundle = new Bundle();
                             startBillFound(i);
                             finish();
                         }

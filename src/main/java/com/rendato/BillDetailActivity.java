@@ -272,8 +272,7 @@ public class BillDetailActivity extends AppCompatActivity {
                     }
                     // Every path through the check above reaches this point, so the request is
                     // always made here, even when one of the calls above already made it.
-                    String[] params = permissions;
-                    ActivityCompat.requestPermissions(BillDetailActivity.this, params, GET_ALL_PERMISION_CODE);
+                    ActivityCompat.requestPermissions(BillDetailActivity.this, permissions, GET_ALL_PERMISION_CODE);
                 } else {
                     ConnectionDetector cd = new ConnectionDetector(getApplicationContext());
                     // Without a connection the click does nothing and shows no message.

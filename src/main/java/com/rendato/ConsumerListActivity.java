@@ -30,7 +30,6 @@ import com.rendato.util.ConnectionDetector;
 import com.rendato.util.Utils;
 
 import java.net.URI;
-import java.net.URL;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
@@ -273,7 +272,6 @@ public class ConsumerListActivity extends AppCompatActivity {
 			try
 			{
 				String link="http://203.0.113.10:8088/billing/rest/webservice/detailPaidTillNow/"+params[0];
-				URL url=new URL(link);
 				BasicHttpParams httpParameters = new BasicHttpParams();
 				HttpConnectionParams.setConnectionTimeout(httpParameters, 15000);
 				HttpConnectionParams.setSoTimeout(httpParameters,15000);
@@ -292,7 +290,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 			catch (Exception e) 
 			{
 				System.out.println("exception message........"+e);
-				return new String("Exception: " + e.getMessage());
+				return "Exception: " + e.getMessage();
 			}
 		}
 		@Override
@@ -304,8 +302,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 			{  
 				JSONArray mainobj=new JSONArray(result);
 
-				JSONObject obj=new JSONObject();
-				obj=mainobj.getJSONObject(0);
+				JSONObject obj=mainobj.getJSONObject(0);
 
 				String paidamt=obj.getString("amtPaid");
 
@@ -376,7 +373,6 @@ public class ConsumerListActivity extends AppCompatActivity {
 				}
 
 				System.out.println("link data.."+link.replaceAll("strMerchantPassword=[^&]*", "strMerchantPassword=***"));
-				URL url = new URL(link);
 
 				BasicHttpParams httpParameters = new BasicHttpParams();
 				HttpConnectionParams.setConnectionTimeout(httpParameters, 15000);
@@ -396,7 +392,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 			catch (Exception e) 
 			{
 				System.out.println("exception message........"+e);
-				return new String("Exception: " + e.getMessage());
+				return "Exception: " + e.getMessage();
 			}
 		}
 
@@ -470,7 +466,6 @@ public class ConsumerListActivity extends AppCompatActivity {
 				System.out.println("ref_no data..."+ref_no);
 				String link="http://203.0.113.10:8088/billing/rest/webservice/billReport/"+ref_no;
 				System.out.println("link..."+link);
-				URL url=new URL(link);
 				BasicHttpParams httpParameters = new BasicHttpParams();
 				HttpConnectionParams.setConnectionTimeout(httpParameters, 15000);
 				HttpConnectionParams.setSoTimeout(httpParameters,15000);
@@ -489,7 +484,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 			catch (Exception e) 
 			{
 				System.out.println("exception message........"+e);
-				return new String("Exception: " + e.getMessage());
+				return "Exception: " + e.getMessage();
 			}
 		}
 
@@ -501,8 +496,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 			try 
 			{
 				JSONArray mainobj=new JSONArray(result);
-				JSONObject obj=new JSONObject();
-				obj=mainobj.getJSONObject(0);
+				JSONObject obj=mainobj.getJSONObject(0);
 				String msg=obj.getString("message");
 				String billno=obj.getString("billReference");
 				System.out.println("billno data...."+billno);

@@ -15,7 +15,6 @@ import com.rendato.util.ConnectionDetector;
 import com.rendato.util.Utils;
 
 import java.net.URI;
-import java.net.URL;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
@@ -119,16 +118,12 @@ public class MainActivity extends Activity {
         protected String doInBackground(String... param) {
             try {
 
-                String username;
-                username = param[0];
+                String username = param[0];
                 System.out.println("this is username value..........." + username);
-                new URL("http://203.0.113.10:8088/utility/rest/webservice/division");
 
                 HttpClient client = new DefaultHttpClient();
 
-                HttpGet request;
-
-                request = new HttpGet();
+                HttpGet request = new HttpGet();
                 request.setURI(new URI(Utils.serviceUrl("http://203.0.113.10:8088/utility/rest/webservice/division")));
                 HttpResponse response = client.execute(request);
 
@@ -141,7 +136,7 @@ public class MainActivity extends Activity {
 
 
             } catch (Exception e) {
-                return new String("Exception: " + e.getMessage());
+                return "Exception: " + e.getMessage();
 
             }
         }

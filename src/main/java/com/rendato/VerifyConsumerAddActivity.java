@@ -24,7 +24,6 @@ import com.rendato.util.ConnectionDetector;
 import com.rendato.util.Utils;
 
 import java.net.URI;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
@@ -456,13 +455,12 @@ public class VerifyConsumerAddActivity extends Activity {
 
 				System.out.println("this is pole_data after..." + pole_data);
 
-				String URL = "http://203.0.113.10:8088/billing/rest/webservice/detailsUpdate?custId="
+				String url = "http://203.0.113.10:8088/billing/rest/webservice/detailsUpdate?custId="
 						+ URLEncoder.encode(consumer_id)
 						+ "&subDivision="
 						+ URLEncoder.encode(sub_div)
 						+ "&poleNum="
 						+ URLEncoder.encode(pole_data);
-				URL url = new URL(URL);
 
 				BasicHttpParams httpParameters = new BasicHttpParams();
 				HttpConnectionParams.setConnectionTimeout(httpParameters, 15000);
@@ -470,7 +468,7 @@ public class VerifyConsumerAddActivity extends Activity {
 
 				HttpClient httpclient = new DefaultHttpClient(httpParameters);
 				HttpGet request = new HttpGet();
-				request.setURI(new URI(Utils.serviceUrl(URL))); // this is for get
+				request.setURI(new URI(Utils.serviceUrl(url))); // this is for get
 				System.out.println("response data............");
 				HttpResponse response = httpclient.execute(request);
 				statusCode = response.getStatusLine().getStatusCode();
@@ -485,7 +483,7 @@ public class VerifyConsumerAddActivity extends Activity {
 			} catch (Exception e) {
 
 				System.out.println("exception message........" + e);
-				return new String("Exception: " + e.getMessage());
+				return "Exception: " + e.getMessage();
 			}
 
 		}

@@ -22,7 +22,6 @@ public class UserListAdapter  extends ArrayAdapter<ContactData> implements View.
         inflator = LayoutInflater.from(context);
         this.context=context;
     }
-    private ArrayList<ContactData> list1;
     private ArrayList<ContactData> mlist;
     private LayoutInflater inflator;
     Context context;
@@ -46,13 +45,12 @@ public class UserListAdapter  extends ArrayAdapter<ContactData> implements View.
     }
 
     /**
-     * list1 only aliases mlist. The caller gets the adapter's own list, and edits made through it
-     * appear after notifyDataSetChanged.
+     * The caller gets the adapter's own list, and edits made through it appear after
+     * notifyDataSetChanged.
      */
     public  ArrayList<ContactData> getListData()
     {
-        list1=mlist;
-        return list1;
+        return mlist;
     }
 
 

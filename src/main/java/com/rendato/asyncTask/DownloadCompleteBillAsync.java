@@ -25,7 +25,6 @@ import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Phrase;
 import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
 
@@ -226,8 +225,8 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
                 if(receipt!=null && receipt.length()>0) {
 
                     String rapdrp_clubbing = jsonObject.getString("RAPDRP_CLUBBING");
-                    // Creating Integer Object for Display-flag
-                    Integer flag = Integer.parseInt(jsonObject.getString("DISPLAY_FLAG"));
+                    // Display-flag as a number
+                    int flag = Integer.parseInt(jsonObject.getString("DISPLAY_FLAG"));
                     // Populate receipt data
                     jsonObjectInner.put("Receipt No", jsonObject.get("RECEIPT_NO"));
                     jsonObjectInner.put("Transaction Id", jsonObject.get("TransactionId"));
@@ -371,8 +370,6 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
             {
                 Object key = itr.next();
                 Font font = new Font(Font.FontFamily.TIMES_ROMAN, 20);
-                PdfPCell cell = new PdfPCell();
-                cell.setPadding(5);
                 Phrase k = new Phrase(key.toString(),font);
                 Phrase l = new Phrase(jsonobject.get(key.toString()).toString(),font);
                 nested.addCell(k);

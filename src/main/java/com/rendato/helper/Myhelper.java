@@ -119,7 +119,7 @@ public class Myhelper  extends SQLiteOpenHelper{
             // Only whether the open succeeded matters, so the handle is closed at once.
             checkDB.close();
         }
-        return checkDB != null ? true : false;
+        return checkDB != null;
     }
 
     public boolean databaseExist() {
@@ -201,14 +201,13 @@ public class Myhelper  extends SQLiteOpenHelper{
         try {
 
             JSONArray jarray = new JSONArray(MainActivity.responsedata);
-            JSONObject json=new JSONObject();
 
             // If an element fails to parse, the entries already added stay in the list and the
             // rest are dropped, so a partial list can come back.
             for(int i=0;i<jarray.length();i++)
             {
 
-                json=jarray.getJSONObject(i);
+                JSONObject json=jarray.getJSONObject(i);
                 ContactData data=new ContactData();
                 data.setDiv_id(json.getString("divisonId"));
                 data.setDiv_name(json.getString("divisionName"));
@@ -242,13 +241,12 @@ public class Myhelper  extends SQLiteOpenHelper{
         try {
 
             JSONArray jarray = new JSONArray(AddConsumerActivity.responsedata);
-            JSONObject json=new JSONObject();
 
             // As in getDivListDetail, a bad element leaves only the entries before it in the list.
             for(int i=0;i<jarray.length();i++)
             {
 
-                json=jarray.getJSONObject(i);
+                JSONObject json=jarray.getJSONObject(i);
                 ContactData data=new ContactData();
                 data.setSub_div_id(json.getString("subdivisonId"));
                 data.setSub_div_name(json.getString("subdivisionName"));
@@ -277,10 +275,9 @@ public class Myhelper  extends SQLiteOpenHelper{
 
             JSONArray jarray = new JSONArray(BillSummaryActivity.responsedata);
             System.out.println("in bill data detail.............."+BillSummaryActivity.responsedata);
-            JSONObject json=new JSONObject();
             // Only the first array element is read. Any missing key makes getString throw before
             // the add, so the result is either one bean or empty.
-            json=jarray.getJSONObject(0);
+            JSONObject json=jarray.getJSONObject(0);
             DataBean data=new DataBean();
 
             data.setBookID(json.getString("bookID"));
@@ -352,10 +349,9 @@ public class Myhelper  extends SQLiteOpenHelper{
         try {
 
             JSONArray jarray = new JSONArray(AddConsumerActivity.responsedata1);
-            JSONObject json=new JSONObject();
             // Only the first element is used; on any parse error or missing key the list comes
             // back empty.
-            json=jarray.getJSONObject(0);
+            JSONObject json=jarray.getJSONObject(0);
             ContactData data=new ContactData();
 
             data.setCon_id(json.getString("consumerID"));
@@ -447,9 +443,8 @@ public class Myhelper  extends SQLiteOpenHelper{
         try {
 
             JSONArray jarray = new JSONArray(ConsumerListActivity.responsedata);
-            JSONObject json=new JSONObject();
             // Only the first element of the consumer list response is read.
-            json=jarray.getJSONObject(0);
+            JSONObject json=jarray.getJSONObject(0);
             ContactData data=new ContactData();
             data.setCon_id(json.getString("consumerID"));
             data.setCon_name(json.getString("consumerName"));
@@ -476,11 +471,10 @@ public class Myhelper  extends SQLiteOpenHelper{
         try {
 
             JSONArray jarray = new JSONArray(BillSummaryActivity.responsedata);
-            JSONObject json=new JSONObject();
 
             // Reads the same BillSummaryActivity response as getBillDetailData and
             // getReceiptDetail, but expects different keys in it.
-            json=jarray.getJSONObject(0);
+            JSONObject json=jarray.getJSONObject(0);
             ContactData data=new ContactData();
 
             data.setPay_bill_date(json.getString("billDate"));
@@ -512,9 +506,8 @@ public class Myhelper  extends SQLiteOpenHelper{
         try {
 
             JSONArray jarray = new JSONArray(BillSummaryActivity.responsedata);
-            JSONObject json=new JSONObject();
             // Only the first element is read; a missing key leaves the list empty.
-            json=jarray.getJSONObject(0);
+            JSONObject json=jarray.getJSONObject(0);
             ContactData data=new ContactData();
 
             data.setRecp_billdate(json.getString("transCompl"));

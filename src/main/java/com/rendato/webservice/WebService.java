@@ -19,9 +19,7 @@ public class WebService {
         try
         {
             String soapAction = SERVICENAMESPACE+GET_COMPLETE_BILL_DETAILS;
-            String METHOD_NAME= GET_COMPLETE_BILL_DETAILS;
-            String NAME_SPACE = SERVICENAMESPACE;
-            SoapObject request = new SoapObject(NAME_SPACE,METHOD_NAME);
+            SoapObject request = new SoapObject(SERVICENAMESPACE,GET_COMPLETE_BILL_DETAILS);
             System.out.println("*******************************************Logging in Webservice");
             request.addProperty("strCANumber", caNo);
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
