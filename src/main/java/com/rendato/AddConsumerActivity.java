@@ -31,6 +31,7 @@ import java.net.URI;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -328,7 +329,7 @@ public class AddConsumerActivity extends AppCompatActivity {
 
             // Only status 400 is treated as a server problem; every other code, including 0 after
             // an exception, goes on to build the list.
-            if (statusCode == 400) {
+            if (statusCode == HttpStatus.SC_BAD_REQUEST) {
                 Toast.makeText(getApplicationContext(), "Network Problem, Plz contact to administreatorfor check webservices", Toast.LENGTH_LONG).show();
             } else {
                 // The list comes from helper.getSubDivList(), not from the result string; the
@@ -441,7 +442,7 @@ public class AddConsumerActivity extends AppCompatActivity {
                 JSONObject job1 = jsonArray.getJSONObject(0);
                 String str_message = job1.getString("message");
 
-                if (statusCode == 400) {
+                if (statusCode == HttpStatus.SC_BAD_REQUEST) {
                     Toast.makeText(getApplicationContext(), "Network Problem, Plz contact to administreatorfor check webservices", Toast.LENGTH_LONG).show();
                 } else {
                     // Only the exact texts "No Record Found" and "Record Found" lead anywhere; any
@@ -556,7 +557,7 @@ public class AddConsumerActivity extends AppCompatActivity {
 
                 Log.v("LoginDetailActiviy", "*******************JsonBillCADetailActivity Error Mesage " + merchantMessage);
 
-                if (statusCode == 400) {
+                if (statusCode == HttpStatus.SC_BAD_REQUEST) {
                     Toast.makeText(getApplicationContext(), "Network Problem, Plz contact to administreatorfor check webservices", Toast.LENGTH_LONG).show();
                 } else {
                     // Exact server text, including the double space and trailing space; only

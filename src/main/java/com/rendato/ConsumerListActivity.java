@@ -33,6 +33,7 @@ import java.net.URI;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -306,7 +307,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 
 				String paidamt=obj.getString("amtPaid");
 
-				if(statusCode==400)
+				if(statusCode==HttpStatus.SC_BAD_REQUEST)
 				{
 					Toast.makeText(getApplicationContext(), "Network Problem, Plz contact to administreatorfor check webservices", Toast.LENGTH_LONG).show();
 				}else
@@ -410,7 +411,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 				String AmountBeforeDueDate = obj.getString("AmountBeforeDueDate");
 				Log.v("ConsumerListActivity","***********"+ConsumerName.length()+" "+BillMonth.length()+" "+AmountBeforeDueDate.length());
 				System.out.println("msg data....."+msg);
-				if(statusCode==400)
+				if(statusCode==HttpStatus.SC_BAD_REQUEST)
 				{
 					Toast.makeText(getApplicationContext(), "Network Problem, Plz contact to administrator for check webservices", Toast.LENGTH_LONG).show();
 				}
@@ -500,7 +501,7 @@ public class ConsumerListActivity extends AppCompatActivity {
 				String msg=obj.getString("message");
 				String billno=obj.getString("billReference");
 				System.out.println("billno data...."+billno);
-				if(statusCode==400)
+				if(statusCode==HttpStatus.SC_BAD_REQUEST)
 				{
 					Toast.makeText(getApplicationContext(), "Network Problem, Plz contact to administreatorfor check webservices", Toast.LENGTH_LONG).show();
 				}

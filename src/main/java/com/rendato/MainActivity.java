@@ -18,6 +18,7 @@ import java.net.URI;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -146,7 +147,7 @@ public class MainActivity extends Activity {
             System.out.println("result in login json...." + result);
             fbDialog.dismiss();
 
-            if (statusCode == 400) {
+            if (statusCode == HttpStatus.SC_BAD_REQUEST) {
                 Toast.makeText(getApplicationContext(), "Network Problem, Plz contact to administreatorfor check webservices", Toast.LENGTH_LONG).show();
             } else {
 

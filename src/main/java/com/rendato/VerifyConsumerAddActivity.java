@@ -28,6 +28,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -496,7 +497,7 @@ public class VerifyConsumerAddActivity extends Activity {
 			fbDialog.dismiss();
 			try {
 
-				if (statusCode == 400) {
+				if (statusCode == HttpStatus.SC_BAD_REQUEST) {
 					Toast.makeText(
 							getApplicationContext(),
 							"Network Problem, Plz contact to administreator"

@@ -41,6 +41,7 @@ import java.util.Iterator;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -398,7 +399,7 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
         // Dismissed before branching, so the dialog closes on every outcome.
         mProgressDialog.dismiss();
 
-        if(statusCode==200 && downloadedSize>0){
+        if(statusCode==HttpStatus.SC_OK && downloadedSize>0){
             //Checking if File already Present or created.
             File file = new File(Environment.getExternalStorageDirectory()+"/"+levelOneDirectoryName+"/"+folderNameToSave+"/"+downloadFileName+".pdf");
             if(file.exists()){
@@ -422,9 +423,9 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
                 Log.v("DwnlodCompleteBillAsync","*******************File Does not exist****"+file.getName());
             }
 
-        }else if(statusCode==200 && downloadedSize==0){
+        }else if(statusCode==HttpStatus.SC_OK && downloadedSize==0){
             Utils.receiptNotAvailableAlert(context);
-        }else if( statusCode == 400){
+        }else if( statusCode == HttpStatus.SC_BAD_REQUEST){
             Utils.someErrorOccuredAlert(context);
 
         } else{

@@ -122,7 +122,7 @@ public class UploadService extends IntentService {
 			
 			        Log.w("AAA", sb.toString());
 					
-					if(serverResponseCode == 200){
+					if(serverResponseCode == HttpURLConnection.HTTP_OK){
 						fileInputStream.close();
 						outputStream.flush();
 						outputStream.close();
