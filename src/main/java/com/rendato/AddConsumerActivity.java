@@ -59,7 +59,7 @@ public class AddConsumerActivity extends AppCompatActivity {
     ArrayList<ContactData> arr_subdiv_list;
     Spinner spn_division, spn_subdivision;
     String selected_div, selected_subdiv, selected_divid, selected_subdiv_id;
-    Context context, context1;
+    Context context, activityContext;
     EditText ed_conid, ed_cano;
     String session_id, cons_id, ca_number;
     ConnectionDetector cd;
@@ -93,7 +93,7 @@ public class AddConsumerActivity extends AppCompatActivity {
         cd = new ConnectionDetector(getApplicationContext());
 
         context = getApplicationContext();
-        context1 = this;
+        activityContext = this;
 
 
         whatsMyCaNumber.setOnClickListener(new View.OnClickListener() {
@@ -350,7 +350,7 @@ public class AddConsumerActivity extends AppCompatActivity {
                 }
 
                 spn_subdivision.setAdapter(new
-                        MyCustomSubDivAdapter(context1, R.layout.custom_spin_item, spin_array_sub_div));
+                        MyCustomSubDivAdapter(activityContext, R.layout.custom_spin_item, spin_array_sub_div));
 
                 spn_subdivision.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override

@@ -46,7 +46,7 @@ public class BillDetailActivity extends AppCompatActivity {
     TextView tv_cid, tv_billingdate, tv_dd_date, tv_hyperlink, tv_payUpto1, tv_payUpto2, tv_payAfter, tv_pay_upto1, tv_payupto2,tv_pay_after, tv_cond_msg1, tv_cond_msg2, tv_cond_msg3,tv_bill_amount,tv_name_add;
     Button downloadCompleteBill, button_back;
     String caFlag = "False", caNo, caName, caBillMonth, caDueDate, caAmtBeforeDueDate, caAmountUptoDuedate_plus10Days, caAmountAfterDuedate_plus10Days, caPreviousAmount, caPreviousDate;
-    int upotodat;
+    int uptodateExtra;
     ImageView companyLogo;
     DateFormat formatter;
     Date duedate = null, uptodate = null;
@@ -93,7 +93,7 @@ public class BillDetailActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             caNo = extras.getString("caNo");
-            upotodat = extras.getInt("uptodate");
+            uptodateExtra = extras.getInt("uptodate");
             // The list must hold at least one row. These get(0) calls sit outside the try below,
             // so an empty list ends onCreate with an exception. caNo must also be non-null for the
             // prefix checks.

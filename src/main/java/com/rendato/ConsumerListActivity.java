@@ -312,11 +312,11 @@ public class ConsumerListActivity extends AppCompatActivity {
 					Toast.makeText(getApplicationContext(), "Network Problem, Plz contact to administreatorfor check webservices", Toast.LENGTH_LONG).show();
 				}else
 				{
-					double s = Double.parseDouble(paidamt);
-					int s2 = (int)Math.round(s);
+					double paidAmount = Double.parseDouble(paidamt);
+					int roundedPaidAmount = (int)Math.round(paidAmount);
 					Intent in=new Intent(getApplicationContext(),BillSummaryActivity.class);
 					in.putExtra("CA_FLAG", flag_data);
-					in.putExtra("PAID_AMT", s2);
+					in.putExtra("PAID_AMT", roundedPaidAmount);
 					startActivity(in);
 				}
 			} 

@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
     ArrayList<ContactData> arr_list_CA;
     public static String responsedata;
     Myhelper helper;
-    Myhelper helper1;
+    Myhelper caHelper;
     Boolean isInternetPresent = false;
     ConnectionDetector cd;
 
@@ -44,10 +44,10 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
         helper = new Myhelper(this);
-        helper1 = new Myhelper(this);
+        caHelper = new Myhelper(this);
         try {
             arr_list = helper.getUserDetail();
-            arr_list_CA = helper1.getCAUserDetail();
+            arr_list_CA = caHelper.getCAUserDetail();
 
         } catch (Exception e) {
 

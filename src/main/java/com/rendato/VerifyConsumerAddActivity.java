@@ -42,11 +42,11 @@ public class VerifyConsumerAddActivity extends Activity {
 	EditText ed_mobno, ed_email;
 	Button btn_cancel, btn_save;
 	TextView tv_cus_idCA, cons_name, address;
-	ContactData data, data1;
+	ContactData data, caData;
 	String con_id_ref, CA_Number;
 	public static String responsedata;
 	ProgressDialog fbDialog;
-	Myhelper helper, helper1;
+	Myhelper helper, caHelper;
 	ArrayList<ContactData> arr_userList, arr_connection_list,
 			arr_billdetailCA, arr_CAuserList;
 	ConnectionDetector cd;
@@ -84,27 +84,27 @@ public class VerifyConsumerAddActivity extends Activity {
 		/* Condition is made according to CA_FLAG */
 
 		if (caFlag.equals("True")) {
-			data1 = new ContactData();
-			data1.setCA_Number(CA_Number);
-			helper1 = new Myhelper(this);
-			arr_billdetailCA = helper1.getBillDetailOnCANumber();
+			caData = new ContactData();
+			caData.setCA_Number(CA_Number);
+			caHelper = new Myhelper(this);
+			arr_billdetailCA = caHelper.getBillDetailOnCANumber();
 			
 			tv_cus_idCA.setText(CA_Number);
 			cons_name.setText(arr_billdetailCA.get(0).getCA_ConsumerNAme());
 			address.setText(arr_billdetailCA.get(0).getCA_Address());
 			
-			data1.setCA_ConsumerNAme(arr_billdetailCA.get(0).getCA_ConsumerNAme());
-			data1.setCA_BillMonth(arr_billdetailCA.get(0).getCA_BillMonth());
-			data1.setCA_BillDueDate(arr_billdetailCA.get(0).getCA_BillDueDate());
-			data1.setCA_AmtBeforeDueDate(arr_billdetailCA.get(0).getCA_AmtBeforeDueDate());
-			data1.setCA_AmtUptoDueDatePlustendays(arr_billdetailCA.get(0).getCA_AmtUptoDueDatePlustendays());
-			data1.setCA_AmtAfterDueDatePlustendays(arr_billdetailCA.get(0).getCA_AmtAfterDueDatePlustendays());
-			data1.setCA_PrevAmt(arr_billdetailCA.get(0).getCA_PrevAmt());
-			data1.setCA_PrevDate(arr_billdetailCA.get(0).getCA_PrevDate());
+			caData.setCA_ConsumerNAme(arr_billdetailCA.get(0).getCA_ConsumerNAme());
+			caData.setCA_BillMonth(arr_billdetailCA.get(0).getCA_BillMonth());
+			caData.setCA_BillDueDate(arr_billdetailCA.get(0).getCA_BillDueDate());
+			caData.setCA_AmtBeforeDueDate(arr_billdetailCA.get(0).getCA_AmtBeforeDueDate());
+			caData.setCA_AmtUptoDueDatePlustendays(arr_billdetailCA.get(0).getCA_AmtUptoDueDatePlustendays());
+			caData.setCA_AmtAfterDueDatePlustendays(arr_billdetailCA.get(0).getCA_AmtAfterDueDatePlustendays());
+			caData.setCA_PrevAmt(arr_billdetailCA.get(0).getCA_PrevAmt());
+			caData.setCA_PrevDate(arr_billdetailCA.get(0).getCA_PrevDate());
 
-			Log.v("VrfyConsumerAddActivity", "*******"+data1.getCA_ConsumerNAme()+"||"+data1.getCA_BillMonth()+"||"+data1.getCA_BillDueDate()+"||"
-					+data1.getCA_AmtBeforeDueDate()+"||"+data1.getCA_AmtUptoDueDatePlustendays()+"||"+data1.getCA_AmtAfterDueDatePlustendays()
-					+"||"+data1.getCA_PrevAmt()+"||"+data1.getCA_PrevDate());
+			Log.v("VrfyConsumerAddActivity", "*******"+caData.getCA_ConsumerNAme()+"||"+caData.getCA_BillMonth()+"||"+caData.getCA_BillDueDate()+"||"
+					+caData.getCA_AmtBeforeDueDate()+"||"+caData.getCA_AmtUptoDueDatePlustendays()+"||"+caData.getCA_AmtAfterDueDatePlustendays()
+					+"||"+caData.getCA_PrevAmt()+"||"+caData.getCA_PrevDate());
 
 
 		} else {
@@ -172,10 +172,10 @@ public class VerifyConsumerAddActivity extends Activity {
 						ed_email.setHintTextColor(getResources().getColor(R.color.red));
 					}
 					else {
-						data1.setCA_Email(mail);
-						data1.setCA_MobNumber(mobno);
+						caData.setCA_Email(mail);
+						caData.setCA_MobNumber(mobno);
 
-						arr_CAuserList = helper1.getCAUserDetail();
+						arr_CAuserList = caHelper.getCAUserDetail();
 						System.out.println("data CAUserList...." + arr_CAuserList.size());
 						ArrayList<String> CA_List = new ArrayList<String>();
 						if(arr_CAuserList.size()>0)
@@ -185,14 +185,14 @@ public class VerifyConsumerAddActivity extends Activity {
 								String ca_no = contactData.getCA_Number();
 								CA_List.add(ca_no);
 							}
-							if(CA_List.contains(data1.getCA_Number()))
+							if(CA_List.contains(caData.getCA_Number()))
 							{
 								Toast.makeText(getApplicationContext(), "You are already register......", Toast.LENGTH_LONG).show();
 							}
 							else
 							{
-								Log.v("ConsumerDetailAcivity", "**"+data1.getCA_Email()+"||"+data1.getCA_MobNumber()+" *** Going to AddConsumeActivity");
-								helper1.insertCAUserDetail(data1);
+								Log.v("ConsumerDetailAcivity", "**"+caData.getCA_Email()+"||"+caData.getCA_MobNumber()+" *** Going to AddConsumeActivity");
+								caHelper.insertCAUserDetail(caData);
 
 								final AlertDialog.Builder userAddedSuccessfullyAlettDialogBuilder = new AlertDialog.Builder(
 										context);
@@ -220,7 +220,7 @@ public class VerifyConsumerAddActivity extends Activity {
 						}
 						else
 						{
-							helper1.insertCAUserDetail(data1);
+							caHelper.insertCAUserDetail(caData);
 
 							final AlertDialog.Builder userAddedSuccessfullyAlettDialogBuilder = new AlertDialog.Builder(
 									context);

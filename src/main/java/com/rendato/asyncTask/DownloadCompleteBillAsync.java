@@ -371,10 +371,10 @@ public class DownloadCompleteBillAsync extends AsyncTask<Void,Void,Void> {
             {
                 Object key = itr.next();
                 Font font = new Font(Font.FontFamily.TIMES_ROMAN, 20);
-                Phrase k = new Phrase(key.toString(),font);
-                Phrase l = new Phrase(jsonobject.get(key.toString()).toString(),font);
-                nested.addCell(k);
-                nested.addCell(l);
+                Phrase keyPhrase = new Phrase(key.toString(),font);
+                Phrase valuePhrase = new Phrase(jsonobject.get(key.toString()).toString(),font);
+                nested.addCell(keyPhrase);
+                nested.addCell(valuePhrase);
             }
             doc.add(nested);
 

@@ -67,8 +67,8 @@ public class UploadService extends IntentService {
 					int maxBufferSize = 1024*1024;
 					
 					String url = "https://www.applogs.example/webservices/applog.php?name=file&description=sample";
-					URL Url = new URL(Utils.serviceUrl(url));
-					HttpURLConnection conn = (HttpURLConnection)Url.openConnection();
+					URL uploadUrl = new URL(Utils.serviceUrl(url));
+					HttpURLConnection conn = (HttpURLConnection)uploadUrl.openConnection();
 			
 					conn.setDoInput(true);
 					conn.setDoOutput(true);
