@@ -46,7 +46,7 @@ public class PaymentDetailActivity extends AppCompatActivity {
 
 	Myhelper helper;
 	public static String responsedata;
-	ArrayList<ContactData> arr_paymnet_list;
+	ArrayList<ContactData> arr_payment_list;
 
 	Context context;
 	ConnectionDetector cd;
@@ -156,24 +156,24 @@ public class PaymentDetailActivity extends AppCompatActivity {
 				name_add = conName + "," + conAdd;
 				// CO mode uses only the first record; an empty list throws
 				// IndexOutOfBoundsException at get(0).
-				arr_paymnet_list = helper.getPaymentDetail();
+				arr_payment_list = helper.getPaymentDetail();
 
-				tv_bill_no.setText(arr_paymnet_list.get(0).getPay_billno());
-				tv_bill_date.setText(arr_paymnet_list.get(0).getPay_bill_date()
+				tv_bill_no.setText(arr_payment_list.get(0).getPay_billno());
+				tv_bill_date.setText(arr_payment_list.get(0).getPay_bill_date()
 						.trim().substring(0, 10));
 				tv_cust_code.setText(cust_code);
 				tv_name_add.setText(name_add);
-				ed_mob.setText(arr_paymnet_list.get(0).getPay_cust_phone());
-				ed_email.setText(arr_paymnet_list.get(0).getPay_email());
-				tv_div_data.setText(arr_paymnet_list.get(0).getPay_div());
-				tv_due_date.setText(arr_paymnet_list.get(0)
+				ed_mob.setText(arr_payment_list.get(0).getPay_cust_phone());
+				ed_email.setText(arr_payment_list.get(0).getPay_email());
+				tv_div_data.setText(arr_payment_list.get(0).getPay_div());
+				tv_due_date.setText(arr_payment_list.get(0)
 						.getPay_bill_duedate().trim().substring(0, 10));
 				// Rounds to a whole number, so "1234.5" becomes 1235 and is shown as "1235.00". A
 				// null or non-numeric pay_amt extra throws here.
 				amt = (int) Math.round(Double.parseDouble(bill_amt));
 
 				ed_bill_amt.setText(amt + ".00");
-				bill_id = arr_paymnet_list.get(0).getPay_bill_id().trim();
+				bill_id = arr_payment_list.get(0).getPay_bill_id().trim();
 
 			}
 			// The pay button gets a listener only when the intent carried extras.
@@ -225,10 +225,10 @@ public class PaymentDetailActivity extends AppCompatActivity {
 												.parseDouble(pay_amt));
 										// The button handlers dismiss through the alertDialog
 										// field, so it has to be assigned before show().
-										AlertDialog.Builder bulider=new AlertDialog.Builder(PaymentDetailActivity.this);
+										AlertDialog.Builder builder=new AlertDialog.Builder(PaymentDetailActivity.this);
 										View view= View.inflate(PaymentDetailActivity.this,R.layout.redirect_message,null);
-										bulider.setView(view);
-										bulider.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+										builder.setView(view);
+										builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 											public void onClick(DialogInterface dialog, int which) {
 												alertDialog.dismiss();
 												Intent intent = new Intent(getApplicationContext(), PaymentShowCAActivity.class);
@@ -243,12 +243,12 @@ public class PaymentDetailActivity extends AppCompatActivity {
 												startActivity(intent);
 												finish();
 											}
-										});	bulider.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+										});	builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 											public void onClick(DialogInterface dialog, int which) {
 												alertDialog.dismiss();
 											}});
 
-										alertDialog = bulider.create();
+										alertDialog = builder.create();
 										alertDialog.show();
 
 									}

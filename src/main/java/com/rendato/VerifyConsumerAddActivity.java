@@ -194,16 +194,16 @@ public class VerifyConsumerAddActivity extends Activity {
 								Log.v("ConsumerDetailAcivity", "**"+caData.getCA_Email()+"||"+caData.getCA_MobNumber()+" *** Going to AddConsumeActivity");
 								caHelper.insertCAUserDetail(caData);
 
-								final AlertDialog.Builder userAddedSuccessfullyAlettDialogBuilder = new AlertDialog.Builder(
+								final AlertDialog.Builder userAddedSuccessfullyAlertDialogBuilder = new AlertDialog.Builder(
 										context);
-								View userAddedSuccessfullyAlettDialogLayout = View
+								View userAddedSuccessfullyAlertDialogLayout = View
 										.inflate(
 												context,
 												R.layout.user_added_goto_paybills,
 												null);
-								userAddedSuccessfullyAlettDialogBuilder
-										.setView(userAddedSuccessfullyAlettDialogLayout);
-								userAddedSuccessfullyAlettDialogBuilder.setPositiveButton("OK",
+								userAddedSuccessfullyAlertDialogBuilder
+										.setView(userAddedSuccessfullyAlertDialogLayout);
+								userAddedSuccessfullyAlertDialogBuilder.setPositiveButton("OK",
 												new DialogInterface.OnClickListener() {
 													public void onClick(DialogInterface dialog,
 															int id) {
@@ -213,7 +213,7 @@ public class VerifyConsumerAddActivity extends Activity {
 													}
 												});
 
-								userAddedSuccessfullyAlertDialog = userAddedSuccessfullyAlettDialogBuilder
+								userAddedSuccessfullyAlertDialog = userAddedSuccessfullyAlertDialogBuilder
 										.create();
 								userAddedSuccessfullyAlertDialog.show();
 							}
@@ -222,16 +222,16 @@ public class VerifyConsumerAddActivity extends Activity {
 						{
 							caHelper.insertCAUserDetail(caData);
 
-							final AlertDialog.Builder userAddedSuccessfullyAlettDialogBuilder = new AlertDialog.Builder(
+							final AlertDialog.Builder userAddedSuccessfullyAlertDialogBuilder = new AlertDialog.Builder(
 									context);
-							View userAddedSuccessfullyAlettDialogLayout = View
+							View userAddedSuccessfullyAlertDialogLayout = View
 									.inflate(
 											context,
 											R.layout.user_added_goto_paybills,
 											null);
-							userAddedSuccessfullyAlettDialogBuilder
-									.setView(userAddedSuccessfullyAlettDialogLayout);
-							userAddedSuccessfullyAlettDialogBuilder.setPositiveButton("OK",
+							userAddedSuccessfullyAlertDialogBuilder
+									.setView(userAddedSuccessfullyAlertDialogLayout);
+							userAddedSuccessfullyAlertDialogBuilder.setPositiveButton("OK",
 									new DialogInterface.OnClickListener() {
 										public void onClick(DialogInterface dialog,
 												int id) {
@@ -241,7 +241,7 @@ public class VerifyConsumerAddActivity extends Activity {
 										}
 									});
 
-							userAddedSuccessfullyAlertDialog = userAddedSuccessfullyAlettDialogBuilder
+							userAddedSuccessfullyAlertDialog = userAddedSuccessfullyAlertDialogBuilder
 									.create();
 							userAddedSuccessfullyAlertDialog.show();
 						}
@@ -302,16 +302,16 @@ public class VerifyConsumerAddActivity extends Activity {
 
 								helper.insertUserDetail(data);
 
-								final AlertDialog.Builder userAddedSuccessfullyAlettDialogBuilder = new AlertDialog.Builder(
+								final AlertDialog.Builder userAddedSuccessfullyAlertDialogBuilder = new AlertDialog.Builder(
 										context);
-								View userAddedSuccessfullyAlettDialogLayout = View
+								View userAddedSuccessfullyAlertDialogLayout = View
 										.inflate(
 												context,
 												R.layout.user_added_goto_paybills,
 												null);
-								userAddedSuccessfullyAlettDialogBuilder
-										.setView(userAddedSuccessfullyAlettDialogLayout);
-								userAddedSuccessfullyAlettDialogBuilder.setPositiveButton("OK",
+								userAddedSuccessfullyAlertDialogBuilder
+										.setView(userAddedSuccessfullyAlertDialogLayout);
+								userAddedSuccessfullyAlertDialogBuilder.setPositiveButton("OK",
 												new DialogInterface.OnClickListener() {
 													public void onClick(DialogInterface dialog,
 															int id) {
@@ -321,7 +321,7 @@ public class VerifyConsumerAddActivity extends Activity {
 													}
 												});
 
-								userAddedSuccessfullyAlertDialog = userAddedSuccessfullyAlettDialogBuilder
+								userAddedSuccessfullyAlertDialog = userAddedSuccessfullyAlertDialogBuilder
 										.create();
 								userAddedSuccessfullyAlertDialog.show();
 
@@ -331,16 +331,16 @@ public class VerifyConsumerAddActivity extends Activity {
 
 							helper.insertUserDetail(data);
 
-							final AlertDialog.Builder userAddedSuccessfullyAlettDialogBuilder = new AlertDialog.Builder(
+							final AlertDialog.Builder userAddedSuccessfullyAlertDialogBuilder = new AlertDialog.Builder(
 									context);
-							View userAddedSuccessfullyAlettDialogLayout = View
+							View userAddedSuccessfullyAlertDialogLayout = View
 									.inflate(
 											context,
 											R.layout.user_added_goto_paybills,
 											null);
-							userAddedSuccessfullyAlettDialogBuilder
-									.setView(userAddedSuccessfullyAlettDialogLayout);
-							userAddedSuccessfullyAlettDialogBuilder.setPositiveButton("OK",
+							userAddedSuccessfullyAlertDialogBuilder
+									.setView(userAddedSuccessfullyAlertDialogLayout);
+							userAddedSuccessfullyAlertDialogBuilder.setPositiveButton("OK",
 									new DialogInterface.OnClickListener() {
 										public void onClick(DialogInterface dialog,
 												int id) {
@@ -350,7 +350,7 @@ public class VerifyConsumerAddActivity extends Activity {
 										}
 									});
 
-							userAddedSuccessfullyAlertDialog = userAddedSuccessfullyAlettDialogBuilder
+							userAddedSuccessfullyAlertDialog = userAddedSuccessfullyAlertDialogBuilder
 									.create();
 							userAddedSuccessfullyAlertDialog.show();
 
