@@ -87,7 +87,7 @@ public class PaymentDetailActivity extends AppCompatActivity {
 		companyLogo= (ImageView)findViewById(R.id.bill_detail_discom_logo);
 
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				startActivity(new Intent(getApplicationContext(), HomePage.class));
 			}
 		});
@@ -178,7 +178,7 @@ public class PaymentDetailActivity extends AppCompatActivity {
 			}
 			// The pay button gets a listener only when the intent carried extras.
 			btn_pay.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					isInternetPresent = cd.isConnectingToInternet();
 					pay_mobno = ed_mob.getText().toString().trim();
 					pay_email = ed_email.getText().toString().trim();

@@ -439,13 +439,13 @@ public class VerifyConsumerAddActivity extends Activity {
 		}
 
 		@Override
-		protected String doInBackground(String... arg0) {
+		protected String doInBackground(String... params) {
 
 			try {
 
-				String consumer_id = arg0[0];
-				String sub_div = arg0[1];
-				String pole_data = arg0[2];
+				String consumer_id = params[0];
+				String sub_div = params[1];
+				String pole_data = params[2];
 
 				System.out.println("this is pole_data..." + pole_data);
 

@@ -39,9 +39,9 @@ public class UserListAdapter  extends ArrayAdapter<ContactData> implements View.
     }
 
     @Override
-    public ContactData getItem(int arg0) {
+    public ContactData getItem(int position) {
 
-        return this.mlist.get(arg0);
+        return this.mlist.get(position);
     }
 
     /**
@@ -98,9 +98,9 @@ public class UserListAdapter  extends ArrayAdapter<ContactData> implements View.
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
 
-        return arg0;
+        return position;
     }
 
     @Override

@@ -707,7 +707,7 @@ public class Myhelper  extends SQLiteOpenHelper{
      * existing copied database keeps its old schema and rows.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 }

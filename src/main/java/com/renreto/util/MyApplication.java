@@ -37,14 +37,12 @@ public class MyApplication extends Application {
 
 	// Remove dublicate value from our Arraylist
 	public static ArrayList<HashMap<String, String>> removeDuplicate(
-			ArrayList<HashMap<String, String>> web_country_list2) {
-		HashSet<HashMap<String, String>> wordList = null;
-
-		wordList = new LinkedHashSet<HashMap<String, String>>();
-		wordList.addAll(web_country_list2);
-		web_country_list2.clear();
-		web_country_list2.addAll(wordList);
-		return web_country_list2;
+			ArrayList<HashMap<String, String>> list) {
+		HashSet<HashMap<String, String>> uniqueItems = new LinkedHashSet<HashMap<String, String>>();
+		uniqueItems.addAll(list);
+		list.clear();
+		list.addAll(uniqueItems);
+		return list;
 
 	}
 

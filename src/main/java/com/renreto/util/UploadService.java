@@ -45,7 +45,7 @@ public class UploadService extends IntentService {
     	}
 			
     		@Override
-    		protected String doInBackground(String... arg0) {
+    		protected String doInBackground(String... params) {
     			
     			File externalstoragedirectory = Environment.getExternalStorageDirectory();
     		    File direct = new File(externalstoragedirectory.getAbsolutePath() + "/gotg");  
