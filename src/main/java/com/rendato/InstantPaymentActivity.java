@@ -2,8 +2,6 @@ package com.rendato;
 
 import android.content.Intent;
 
-import com.rendato.helper.Myhelper;
-
 /**
  * Pays the bill of a CA number without saving the consumer: the entry, checks and bill lookup of
  * AddConsumerActivity, with a found bill going to PaymentDetailActivity instead.
@@ -12,7 +10,7 @@ public class InstantPaymentActivity extends AddConsumerActivity {
 
     @Override
     protected void startBillFound(Intent verifyIntent) {
-        startActivity(BillSummaryActivity.caPaymentIntent(this, new Myhelper(this).getBillDetailOnCANumber().get(0),
+        startActivity(BillSummaryActivity.caPaymentIntent(this, helper.getBillDetailOnCANumber().get(0),
                 verifyIntent.getStringExtra("CA_No"), "", ""));
     }
 }
